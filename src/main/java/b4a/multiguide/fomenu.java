@@ -404,7 +404,7 @@ public PanelWrapper _panel3 = null;
 public PanelWrapper _panel4 = null;
 public PanelWrapper _panel5 = null;
 public PanelWrapper _panel6 = null;
-public b4a.multiguide.main_2 _main = null;
+public b4a.multiguide.main _main = null;
 public b4a.multiguide.playing _playing = null;
 public b4a.multiguide.playing1 _playing1 = null;
 public b4a.multiguide.demo _demo = null;
@@ -419,16 +419,16 @@ public b4a.multiguide.httputils2service _httputils2service = null;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 Common.LogImpl("76553601","Fomenu.Activity_Pause",0);
 if (_userclosed) { 
-File.Delete(main_2._datadir,"QR.TXT");
-main_2._megszakadtjegy = false;
-main_2._mkilep = true;
+File.Delete(main._datadir,"QR.TXT");
+main._megszakadtjegy = false;
+main._mkilep = true;
 mostCurrent._activity.Finish();
  };
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 if ((_permission).equals("android.permission.CAMERA")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(main_2._mlanguage[75]),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._mlanguage[75]),false);
  };
 return "";
 }
@@ -465,23 +465,23 @@ break;
 
 case 3:
 this.state = 4;
-main_2._mmodul = "Fomenu";
-File.Delete(main_2._datadir,"QR.TXT");
-main_2._megszakadtjegy = false;
+main._mmodul = "Fomenu";
+File.Delete(main._datadir,"QR.TXT");
+main._megszakadtjegy = false;
 fomenu.mostCurrent._activity.Finish();
 break;
 
 case 4:
 this.state = 7;
-if (main_2._mkilep) { 
+if (main._mkilep) { 
 this.state = 6;
 }
 break;
 
 case 6:
 this.state = 7;
-File.Delete(main_2._datadir,"QR.TXT");
-main_2._megszakadtjegy = false;
+File.Delete(main._datadir,"QR.TXT");
+main._megszakadtjegy = false;
 fomenu.mostCurrent._activity.Finish();
 break;
 
@@ -564,11 +564,11 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode!=KeyCodes.KEYCODE_BACK && _keycode!=KeyCodes.KEYCODE_MENU) { 
 return false;
  };
-int _answer = Common.Msgbox2(BA.ObjectToCharSequence(main_2._mlanguage[51]),BA.ObjectToCharSequence(main_2._mlanguage[52]),main_2._mlanguage[53],"",main_2._mlanguage[54],Common.LoadBitmap(File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA);
+int _answer = Common.Msgbox2(BA.ObjectToCharSequence(main._mlanguage[51]),BA.ObjectToCharSequence(main._mlanguage[52]),main._mlanguage[53],"",main._mlanguage[54],Common.LoadBitmap(File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA);
 if (_answer==DialogResponse.POSITIVE) { 
-main_2._mkilep = true;
-File.Delete(main_2._datadir,"QR.TXT");
-main_2._megszakadtjegy = false;
+main._mkilep = true;
+File.Delete(main._datadir,"QR.TXT");
+main._megszakadtjegy = false;
 mostCurrent._activity.Finish();
 return true;
  };
@@ -579,9 +579,9 @@ _rdclink = _link;
 return "";
 }
 public static boolean  _cdbinit() throws Exception{
-Common.LogImpl("77536641",main_2._chost,0);
-if (utils._ping(mostCurrent.activityBA,main_2._csqlip)) { 
-_intitialize(main_2._chost);
+Common.LogImpl("77536641",main._chost,0);
+if (utils._ping(mostCurrent.activityBA,main._csqlip)) { 
+_intitialize(main._chost);
 return true;
  };
 Common.LogImpl("77536646","A szerver nem el\u00e9rhet\u0151!",0);
@@ -691,12 +691,12 @@ break;
 
 case 11:
 this.state = 14;
-fomenu._msql = ("select * from JEGY where ID='"+main_2._uid+"' and SZ="+BA.NumberToString(_jegysor)+" and year(DATUM)=year(curdate()) and month(DATUM)=month(curdate()) and day(DATUM)=day(curdate()) and AKTIV=1");
+fomenu._msql = ("select * from JEGY where ID='"+main._uid+"' and SZ="+BA.NumberToString(_jegysor)+" and year(DATUM)=year(curdate()) and month(DATUM)=month(curdate()) and day(DATUM)=day(curdate()) and AKTIV=1");
 break;
 
 case 13:
 this.state = 14;
-fomenu._msql = ("select * from JEGY where ID='"+main_2._uid+"' and SZ="+BA.NumberToString(_jegysor)+" and year(DATUM)=year(curdate()) and month(DATUM)=month(curdate()) and day(DATUM)=day(curdate())");
+fomenu._msql = ("select * from JEGY where ID='"+main._uid+"' and SZ="+BA.NumberToString(_jegysor)+" and year(DATUM)=year(curdate()) and month(DATUM)=month(curdate()) and day(DATUM)=day(curdate())");
 break;
 
 case 14:
@@ -709,7 +709,7 @@ case 45:
 this.state = 15;
 _result = (Boolean) result[0];
 _voltjegy = false;
-fomenu._mresult = main_2._ccursor.getSize();
+fomenu._mresult = main._ccursor.getSize();
 break;
 
 case 15:
@@ -731,7 +731,7 @@ break;
 
 case 19:
 this.state = 40;
-if (main_2._megszakadtjegy) { 
+if (main._megszakadtjegy) { 
 this.state = 21;
 }else {
 this.state = 27;
@@ -751,7 +751,7 @@ break;
 
 case 24:
 this.state = 25;
-fomenu._msql = ("insert into JEGY values ("+BA.NumberToString(_jegysor)+",'"+main_2._uid+"','"+main_2._udatum+"',"+BA.NumberToString(main_2._uorszag)+","+main_2._uszul+", NOW(), 1, '"+BA.ObjectToString(fomenu._mltip)+"', null);");
+fomenu._msql = ("insert into JEGY values ("+BA.NumberToString(_jegysor)+",'"+main._uid+"','"+main._udatum+"',"+BA.NumberToString(main._uorszag)+","+main._uszul+", NOW(), 1, '"+BA.ObjectToString(fomenu._mltip)+"', null);");
 break;
 
 case 25:
@@ -790,7 +790,7 @@ break;
 
 case 35:
 this.state = 36;
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[67]),BA.ObjectToCharSequence(main_2._mlanguage[68]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[67]),BA.ObjectToCharSequence(main._mlanguage[68]),fomenu.mostCurrent.activityBA);
 return;
 
 case 36:
@@ -799,7 +799,7 @@ break;
 
 case 38:
 this.state = 39;
-fomenu._msql = ("insert into JEGY values ("+BA.NumberToString(_jegysor)+",'"+main_2._uid+"','"+main_2._udatum+"',"+BA.NumberToString(main_2._uorszag)+","+main_2._uszul+", NOW(), 1, '"+BA.ObjectToString(fomenu._mltip)+"', null);");
+fomenu._msql = ("insert into JEGY values ("+BA.NumberToString(_jegysor)+",'"+main._uid+"','"+main._udatum+"',"+BA.NumberToString(main._uorszag)+","+main._uszul+", NOW(), 1, '"+BA.ObjectToString(fomenu._mltip)+"', null);");
 break;
 
 case 39:
@@ -815,24 +815,24 @@ return;
 case 46:
 this.state = 41;
 _result = (Boolean) result[0];
-fomenu._msql = "insert into S_KIALLIT values ("+fomenu._mkhely+",'"+main_2._udatum+"');";
+fomenu._msql = "insert into S_KIALLIT values ("+fomenu._mkhely+",'"+main._udatum+"');";
 break;
 
 case 41:
 this.state = 44;
-if (!main_2._csql.IsInitialized()) { 
+if (!main._csql.IsInitialized()) { 
 this.state = 43;
 }
 break;
 
 case 43:
 this.state = 44;
-main_2._csql.Initialize(main_2._mlocaldir,main_2._mlocaldb,true);
+main._csql.Initialize(main._mlocaldir,main._mlocaldb,true);
 break;
 
 case 44:
 this.state = -1;
-main_2._csql.ExecNonQuery(fomenu._msql);
+main._csql.ExecNonQuery(fomenu._msql);
 utils._prg_wait_start(fomenu.mostCurrent.activityBA,false);
 Common.StartActivity(fomenu.processBA,"Kiallit");
 break;
@@ -863,19 +863,19 @@ Common.StartActivity(processBA,"Demo");
 return "";
 }
 public static String  _panel4_click() throws Exception{
-main_2._mkilep = false;
+main._mkilep = false;
 Common.StartActivity(processBA,"Modosit");
 return "";
 }
 public static String  _panel5_click() throws Exception{
-Common.Msgbox2(BA.ObjectToCharSequence("Multi-Guide System "+main_2._mappver+Common.CRLF+"www.tours.example"),BA.ObjectToCharSequence(main_2._mlanguage[70]),"Ok","","",Common.LoadBitmap(File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence("Multi-Guide System "+main._mappver+Common.CRLF+"www.tours.example"),BA.ObjectToCharSequence(main._mlanguage[70]),"Ok","","",Common.LoadBitmap(File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA);
 return "";
 }
 public static String  _panel6_click() throws Exception{
 int _rcx = 0;
-_rcx = Common.Msgbox2(BA.ObjectToCharSequence(main_2._mlanguage[71]),BA.ObjectToCharSequence(main_2._mlanguage[72]),main_2._mlanguage[73],"",main_2._mlanguage[74],Common.LoadBitmap(File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA);
+_rcx = Common.Msgbox2(BA.ObjectToCharSequence(main._mlanguage[71]),BA.ObjectToCharSequence(main._mlanguage[72]),main._mlanguage[73],"",main._mlanguage[74],Common.LoadBitmap(File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA);
 if (_rcx==DialogResponse.POSITIVE) { 
-main_2._mkilep = true;
+main._mkilep = true;
 mostCurrent._activity.Finish();
  };
 return "";
@@ -908,7 +908,7 @@ _rp = new RuntimePermissions();
 _rdclink = "";
 return "";
 }
-public static void  _req_result(main_2._dbresult _res) throws Exception{
+public static void  _req_result(main._dbresult _res) throws Exception{
 }
 public static Common.ResumableSubWrapper  _tarlat() throws Exception{
 ResumableSub_Tarlat rsub = new ResumableSub_Tarlat(null);
@@ -963,8 +963,8 @@ break;
 case 3:
 this.state = 4;
 fomenu._mread = false;
-File.Delete(main_2._datadir,"QR.TXT");
-main_2._megszakadtjegy = false;
+File.Delete(main._datadir,"QR.TXT");
+main._megszakadtjegy = false;
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1010,7 +1010,7 @@ break;
 case 11:
 this.state = 14;
 step18 = 1;
-limit18 = main_2._mresult4.getSize()-1;
+limit18 = main._mresult4.getSize()-1;
 _i = 0;
 this.state = 52;
 break;
@@ -1027,13 +1027,13 @@ break;
 
 case 13:
 this.state = 53;
-fomenu._mkpont.Add(main_2._mresult4.Get(_i));
+fomenu._mkpont.Add(main._mresult4.Get(_i));
 break;
 
 case 14:
 this.state = 15;
-fomenu._curlang = main_2._ulang1;
-main_2._actlang = fomenu._curlang;
+fomenu._curlang = main._ulang1;
+main._actlang = fomenu._curlang;
 fomenu._msql = "select * from ENYELV where AKTIV=1;";
 Common.WaitFor("complete", fomenu.processBA, this, _clekerdez(fomenu._msql));
 this.state = 54;
@@ -1061,7 +1061,7 @@ break;
 case 18:
 this.state = 21;
 step27 = 1;
-limit27 = main_2._mresult4.getSize()-1;
+limit27 = main._mresult4.getSize()-1;
 _i = 0;
 this.state = 55;
 break;
@@ -1078,7 +1078,7 @@ break;
 
 case 20:
 this.state = 56;
-fomenu._mnyelv.Add(main_2._mresult4.Get(_i));
+fomenu._mnyelv.Add(main._mresult4.Get(_i));
 break;
 
 case 21:
@@ -1088,7 +1088,7 @@ break;
 case 23:
 this.state = 24;
 utils._prg_wait_start(fomenu.mostCurrent.activityBA,false);
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[55]),BA.ObjectToCharSequence(main_2._mlanguage[56]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[55]),BA.ObjectToCharSequence(main._mlanguage[56]),fomenu.mostCurrent.activityBA);
 fomenu._mread = false;
 Common.ReturnFromResumableSub(this,false);
 return;
@@ -1100,7 +1100,7 @@ break;
 case 26:
 this.state = 27;
 utils._prg_wait_start(fomenu.mostCurrent.activityBA,false);
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[57]),BA.ObjectToCharSequence(main_2._mlanguage[58]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[57]),BA.ObjectToCharSequence(main._mlanguage[58]),fomenu.mostCurrent.activityBA);
 fomenu._mread = false;
 Common.ReturnFromResumableSub(this,false);
 return;
@@ -1108,8 +1108,8 @@ return;
 case 27:
 this.state = 28;
 fomenu._mmnyelv = false;
-fomenu._curlang = main_2._ulang1;
-main_2._actlang = fomenu._curlang;
+fomenu._curlang = main._ulang1;
+main._actlang = fomenu._curlang;
 fomenu._mres = false;
 break;
 
@@ -1165,7 +1165,7 @@ break;
 case 37:
 this.state = 38;
 // first language not offered, try the second one
-fomenu._curlang = main_2._ulang2;
+fomenu._curlang = main._ulang2;
 break;
 
 case 38:
@@ -1228,7 +1228,7 @@ break;
 
 case 49:
 this.state = -1;
-main_2._csql.Close();
+main._csql.Close();
 utils._prg_wait_start(fomenu.mostCurrent.activityBA,false);
 Common.ReturnFromResumableSub(this,true);
 return;
@@ -1319,7 +1319,7 @@ break;
 case 6:
 this.state = 7;
 fomenu._mread = false;
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[59]),BA.ObjectToCharSequence(main_2._mlanguage[60]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[59]),BA.ObjectToCharSequence(main._mlanguage[60]),fomenu.mostCurrent.activityBA);
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1340,11 +1340,11 @@ fomenu._mdata = _mqr.substring((int) (78),(int) (108));
 fomenu._mtartalom = _mqr.substring((int) (108),(int) (158));
 fomenu._mazon = BA.ObjectToChar(_mqr.substring((int) (158),(int) (159)));
 fomenu._mltip = BA.ObjectToChar(_mqr.substring((int) (159),(int) (160)));
-main_2._kip = fomenu._mtartalom;
+main._kip = fomenu._mtartalom;
 fomenu._mmsorszam = (int)(Double.parseDouble(fomenu._mkhely));
-main_2._kkonyv = BA.NumberToString(fomenu._mmsorszam);
-main_2._csqldbname = "MG"+utils._strzero(fomenu.mostCurrent.activityBA,fomenu._mmsorszam,(int) (8));
-main_2._chost = utils._wwwtoip(fomenu.mostCurrent.activityBA,utils._trim(fomenu.mostCurrent.activityBA,fomenu._mdata))+"/rdc";
+main._kkonyv = BA.NumberToString(fomenu._mmsorszam);
+main._csqldbname = "MG"+utils._strzero(fomenu.mostCurrent.activityBA,fomenu._mmsorszam,(int) (8));
+main._chost = utils._wwwtoip(fomenu.mostCurrent.activityBA,utils._trim(fomenu.mostCurrent.activityBA,fomenu._mdata))+"/rdc";
 break;
 
 case 9:
@@ -1357,7 +1357,7 @@ break;
 case 11:
 this.state = 12;
 fomenu._mread = false;
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[59]),BA.ObjectToCharSequence(main_2._mlanguage[60]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[59]),BA.ObjectToCharSequence(main._mlanguage[60]),fomenu.mostCurrent.activityBA);
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1366,7 +1366,7 @@ this.state = 13;
 _mlejar_date = "";
 _mlejar_time = "";
 _mlejarx = 0L;
-main_2._udatum = DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow());
+main._udatum = DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow());
 _mlejar_date = fomenu._mlejar.substring((int) (0),fomenu._mlejar.lastIndexOf(" "));
 _mlejar_time = fomenu._mlejar.substring(fomenu._mlejar.lastIndexOf(" "));
 _mlejarx = DateTime.DateTimeParse(_mlejar_date,_mlejar_time);
@@ -1385,7 +1385,7 @@ break;
 
 case 15:
 this.state = 16;
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[61]),BA.ObjectToCharSequence(main_2._mlanguage[62]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[61]),BA.ObjectToCharSequence(main._mlanguage[62]),fomenu.mostCurrent.activityBA);
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1421,7 +1421,7 @@ break;
 
 case 24:
 this.state = 25;
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[63]),BA.ObjectToCharSequence(main_2._mlanguage[64]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[63]),BA.ObjectToCharSequence(main._mlanguage[64]),fomenu.mostCurrent.activityBA);
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1443,7 +1443,7 @@ break;
 
 case 29:
 this.state = 30;
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[65]),BA.ObjectToCharSequence(main_2._mlanguage[66]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[65]),BA.ObjectToCharSequence(main._mlanguage[66]),fomenu.mostCurrent.activityBA);
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1458,7 +1458,7 @@ break;
 
 case 32:
 this.state = 65;
-if (fomenu._mltip!=BA.ObjectToChar("A") && fomenu._mltip!=BA.ObjectToChar("W") && !main_2._megszakadtjegy) { 
+if (fomenu._mltip!=BA.ObjectToChar("A") && fomenu._mltip!=BA.ObjectToChar("W") && !main._megszakadtjegy) { 
 this.state = 34;
 }else {
 this.state = 58;
@@ -1503,7 +1503,7 @@ break;
 
 case 41:
 this.state = 42;
-fomenu._msql = "select * from JEGY where SZ="+BA.NumberToString(fomenu._mmsorszam)+" and ID<>"+main_2._uid+";";
+fomenu._msql = "select * from JEGY where SZ="+BA.NumberToString(fomenu._mmsorszam)+" and ID<>"+main._uid+";";
 Common.WaitFor("complete", fomenu.processBA, this, _clekerdez(fomenu._msql));
 this.state = 81;
 return;
@@ -1525,7 +1525,7 @@ break;
 case 44:
 this.state = 55;
 utils._prg_wait_start(fomenu.mostCurrent.activityBA,false);
-Common.Msgbox(BA.ObjectToCharSequence(main_2._mlanguage[67]),BA.ObjectToCharSequence(main_2._mlanguage[68]),fomenu.mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[67]),BA.ObjectToCharSequence(main._mlanguage[68]),fomenu.mostCurrent.activityBA);
 Common.ReturnFromResumableSub(this,false);
 return;
 
@@ -1542,7 +1542,7 @@ break;
 
 case 49:
 this.state = 50;
-fomenu._msql = "select top 1 PONT from PONT where ID="+main_2._uid+" order by DATUM desc";
+fomenu._msql = "select top 1 PONT from PONT where ID="+main._uid+" order by DATUM desc";
 Common.WaitFor("complete", fomenu.processBA, this, _clekerdez(fomenu._msql));
 this.state = 82;
 return;
@@ -1561,8 +1561,8 @@ break;
 
 case 52:
 this.state = 53;
-fomenu._mps = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main_2._mresult4.Get(0));
-main_2._mpontsorszam = (int)(BA.ObjectToNumber(fomenu._mps.Get(0)));
+fomenu._mps = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
+main._mpontsorszam = (int)(BA.ObjectToNumber(fomenu._mps.Get(0)));
 break;
 
 case 53:
@@ -1587,7 +1587,7 @@ break;
 
 case 59:
 this.state = 64;
-if (!main_2._megszakadtjegy) { 
+if (!main._megszakadtjegy) { 
 this.state = 61;
 }else {
 this.state = 63;
@@ -1618,7 +1618,7 @@ this.state = 66;
 _result = (Boolean) result[0];
 _msz = false;
 _msz1 = new List();
-_msz1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main_2._mresult4.Get(0));
+_msz1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
 _msz = BA.ObjectToBoolean(_msz1.Get(0));
 break;
 
@@ -1633,12 +1633,12 @@ break;
 
 case 68:
 this.state = 71;
-main_2._szigorumod = false;
+main._szigorumod = false;
 break;
 
 case 70:
 this.state = 71;
-main_2._szigorumod = true;
+main._szigorumod = true;
 break;
 
 case 71:
@@ -1657,12 +1657,12 @@ break;
 
 case 74:
 this.state = 77;
-main_2._kellertekeles = false;
+main._kellertekeles = false;
 break;
 
 case 76:
 this.state = 77;
-main_2._kellertekeles = true;
+main._kellertekeles = true;
 break;
 
 case 77:
@@ -1686,8 +1686,8 @@ this._mcsql = _mcsql;
 }
 b4a.multiguide.fomenu parent;
 String _mcsql;
-main_2._dbcommand _cmd1 = null;
-main_2._dbresult _res = null;
+main._dbcommand _cmd1 = null;
+main._dbresult _res = null;
 int _i = 0;
 Object[] _ml = null;
 List _ml1 = null;
@@ -1709,12 +1709,12 @@ return;
 case 0:
 this.state = 1;
 Common.LogImpl("77602177",_mcsql,0);
-Common.LogImpl("77602178",main_2._csqldbname,0);
+Common.LogImpl("77602178",main._csqldbname,0);
 break;
 
 case 1:
 this.state = 6;
-if (!main_2._ccursor.IsInitialized()) { 
+if (!main._ccursor.IsInitialized()) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -1723,25 +1723,25 @@ break;
 
 case 3:
 this.state = 6;
-main_2._ccursor.Initialize();
+main._ccursor.Initialize();
 break;
 
 case 5:
 this.state = 6;
-main_2._ccursor.Clear();
+main._ccursor.Clear();
 break;
 
 case 6:
 this.state = 7;
 _cdbinit();
-_cmd1 = _createcommand(main_2._csqldbname,_mcsql);
+_cmd1 = _createcommand(main._csqldbname,_mcsql);
 Common.WaitFor("complete", fomenu.processBA, this, _executequery(_cmd1));
 this.state = 21;
 return;
 
 case 21:
 this.state = 7;
-_res = (main_2._dbresult) result[0];
+_res = (main._dbresult) result[0];
 break;
 
 case 7:
@@ -1818,24 +1818,24 @@ break;
 
 case 16:
 this.state = 23;
-main_2._ccursor.Add((Object)(_ml1.getObject()));
+main._ccursor.Add((Object)(_ml1.getObject()));
 break;
 
 case 17:
 this.state = 20;
-main_2._mresult1 = true;
+main._mresult1 = true;
 break;
 
 case 19:
 this.state = 20;
 Common.LogImpl("77602203","Nincs lek\u00e9rhet\u0151 adat!",0);
-main_2._mresult1 = false;
+main._mresult1 = false;
 break;
 
 case 20:
 this.state = -1;
-main_2._mresult4 = main_2._ccursor;
-Common.ReturnFromResumableSub(this,main_2._mresult1);
+main._mresult4 = main._ccursor;
+Common.ReturnFromResumableSub(this,main._mresult1);
 return;
 }
 }
@@ -1853,7 +1853,7 @@ this._mcsql = _mcsql;
 }
 b4a.multiguide.fomenu parent;
 String _mcsql;
-main_2._dbcommand _cmd1 = null;
+main._dbcommand _cmd1 = null;
 int _result = 0;
 
 @Override
@@ -1868,7 +1868,7 @@ return;
 case 0:
 this.state = 1;
 Common.LogImpl("77667713",_mcsql,0);
-_cmd1 = _createcommand(main_2._csqldbname,_mcsql);
+_cmd1 = _createcommand(main._csqldbname,_mcsql);
 Common.WaitFor("complete", fomenu.processBA, this, _executecommands(_cmd1));
 this.state = 7;
 return;
@@ -1890,35 +1890,35 @@ break;
 case 3:
 this.state = 6;
 Common.LogImpl("77667718","cSql, a parancs sikeresen lefutott",0);
-main_2._mresult1 = true;
+main._mresult1 = true;
 break;
 
 case 5:
 this.state = 6;
 Common.LogImpl("77667721","Hib\u00e1s parancsv\u00e9grehajt\u00e1s!",0);
-main_2._mresult1 = false;
+main._mresult1 = false;
 break;
 
 case 6:
 this.state = -1;
-Common.ReturnFromResumableSub(this,main_2._mresult1);
+Common.ReturnFromResumableSub(this,main._mresult1);
 return;
 }
 }
 }
 }
-public static Common.ResumableSubWrapper  _executecommands(main_2._dbcommand _cmd1) throws Exception{
+public static Common.ResumableSubWrapper  _executecommands(main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd1);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
-public ResumableSub_ExecuteCommands(b4a.multiguide.fomenu parent,main_2._dbcommand _cmd1) {
+public ResumableSub_ExecuteCommands(b4a.multiguide.fomenu parent,main._dbcommand _cmd1) {
 this.parent = parent;
 this._cmd1 = _cmd1;
 }
 b4a.multiguide.fomenu parent;
-main_2._dbcommand _cmd1;
+main._dbcommand _cmd1;
 int _cmdcount = 0;
 httpjob _j = null;
 
@@ -1972,11 +1972,11 @@ return;
 }
 }
 }
-public static main_2._dbcommand  _createcommand(String _name,String _script) throws Exception{
-main_2._dbcommand _cmd = null;
+public static main._dbcommand  _createcommand(String _name,String _script) throws Exception{
+main._dbcommand _cmd = null;
 Common.LogImpl("77864321","Adatb\u00e1zis: "+_name,0);
 Common.LogImpl("77864322","SQL script: "+_script,0);
-_cmd = new main_2._dbcommand();
+_cmd = new main._dbcommand();
 _cmd.Initialize();
 _cmd.Name = _name;
 _cmd.Parameter = _script;
@@ -1989,21 +1989,21 @@ Common.LogImpl("77798786","RDCLink: "+_rdclink,0);
 _res._initialize(processBA,b4a.multiguide.fomenu.getObject(),_rdclink);
 return _res;
 }
-public static Common.ResumableSubWrapper  _executequery(main_2._dbcommand _cmd1) throws Exception{
+public static Common.ResumableSubWrapper  _executequery(main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteQuery rsub = new ResumableSub_ExecuteQuery(null,_cmd1);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteQuery extends BA.ResumableSub {
-public ResumableSub_ExecuteQuery(b4a.multiguide.fomenu parent,main_2._dbcommand _cmd1) {
+public ResumableSub_ExecuteQuery(b4a.multiguide.fomenu parent,main._dbcommand _cmd1) {
 this.parent = parent;
 this._cmd1 = _cmd1;
 }
 b4a.multiguide.fomenu parent;
-main_2._dbcommand _cmd1;
+main._dbcommand _cmd1;
 b4a.multiguide.dbrequestmanager _req = null;
 httpjob _j = null;
-main_2._dbresult _res = null;
+main._dbresult _res = null;
 
 @Override
 public void resume(BA processBA, Object[] result) throws Exception {
@@ -2045,12 +2045,12 @@ return;
 
 case 8:
 this.state = 6;
-_res = (main_2._dbresult) result[0];
+_res = (main._dbresult) result[0];
 break;
 
 case 5:
 this.state = 6;
-_res = (main_2._dbresult) (Common.Null);
+_res = (main._dbresult) (Common.Null);
 Common.LogImpl("77995403","Error executing query: "+Common.SmartStringFormatter("",(Object)(_j._errormessage)),0);
 break;
 
@@ -2091,21 +2091,21 @@ this.state = 1;
 Common.LogImpl("76422529","Fomenu.Activity_Create",0);
 _result1 = false;
 fomenu.mostCurrent._activity.LoadLayout("Fomenu",fomenu.mostCurrent.activityBA);
-fomenu.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main_2._mlanguage[44]));
-fomenu.mostCurrent._flabel0.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
+fomenu.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._mlanguage[44]));
+fomenu.mostCurrent._flabel0.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
 utils._settextsize(fomenu.mostCurrent.activityBA,fomenu.mostCurrent._flabel0,"Multi-Guide");
-fomenu.mostCurrent._label1.setText(BA.ObjectToCharSequence(main_2._mlanguage[45]));
-fomenu.mostCurrent._label2.setText(BA.ObjectToCharSequence(main_2._mlanguage[46]));
-fomenu.mostCurrent._label3.setText(BA.ObjectToCharSequence(main_2._mlanguage[47]));
-fomenu.mostCurrent._label4.setText(BA.ObjectToCharSequence(main_2._mlanguage[48]));
-fomenu.mostCurrent._label5.setText(BA.ObjectToCharSequence(main_2._mlanguage[49]));
-fomenu.mostCurrent._label6.setText(BA.ObjectToCharSequence(main_2._mlanguage[50]));
-fomenu.mostCurrent._label1.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
-fomenu.mostCurrent._label2.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
-fomenu.mostCurrent._label3.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
-fomenu.mostCurrent._label4.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
-fomenu.mostCurrent._label5.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
-fomenu.mostCurrent._label6.setTypeface((android.graphics.Typeface)(main_2._timesfont.getObject()));
+fomenu.mostCurrent._label1.setText(BA.ObjectToCharSequence(main._mlanguage[45]));
+fomenu.mostCurrent._label2.setText(BA.ObjectToCharSequence(main._mlanguage[46]));
+fomenu.mostCurrent._label3.setText(BA.ObjectToCharSequence(main._mlanguage[47]));
+fomenu.mostCurrent._label4.setText(BA.ObjectToCharSequence(main._mlanguage[48]));
+fomenu.mostCurrent._label5.setText(BA.ObjectToCharSequence(main._mlanguage[49]));
+fomenu.mostCurrent._label6.setText(BA.ObjectToCharSequence(main._mlanguage[50]));
+fomenu.mostCurrent._label1.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._label2.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._label3.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._label4.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._label5.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._label6.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
 _result1 = fomenu._rp.Check("android.permission.CAMERA");
 break;
 
@@ -2131,7 +2131,7 @@ break;
 
 case 4:
 this.state = -1;
-main_2._mmodul = "Fomenu";
+main._mmodul = "Fomenu";
 break;
 }
 }

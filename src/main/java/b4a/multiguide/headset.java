@@ -143,7 +143,7 @@ public class headset extends Service{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static BroadCastReceiver _broadcast = null;
-public main_2 _main = null;
+public main _main = null;
 public playing _playing = null;
 public playing1 _playing1 = null;
 public demo _demo = null;

@@ -169,7 +169,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _pbutton3 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _img1 = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _xbitmap = null;
 public b4a.multiguide.httputils2service _httputils2service = null;
-public b4a.multiguide.main_2 _main = null;
+public b4a.multiguide.main _main = null;
 public b4a.multiguide.playing _playing = null;
 public b4a.multiguide.playing1 _playing1 = null;
 public b4a.multiguide.demo _demo = null;
@@ -764,16 +764,16 @@ anywheresoftware.b4a.keywords.Common.LogImpl("715728642","RDCLink: "+_rdclink,0)
 _req._initialize /*String*/ (processBA,helyek.getObject(),_rdclink);
 return _req;
 }
-public static main_2._dbcommand  _createcommand(String _dbname,String _sql) throws Exception{
+public static main._dbcommand  _createcommand(String _dbname,String _sql) throws Exception{
 Common.LogImpl("715794177", "Adatb\u00e1zis: " + _dbname, 0);
 Common.LogImpl("715794178", "SQL script: " + _sql, 0);
-main_2._dbcommand _cmd = new main_2._dbcommand();
+main._dbcommand _cmd = new main._dbcommand();
 _cmd.Initialize();
 _cmd.Name = _dbname;
 _cmd.Parameter = _sql;
 return _cmd;
 }
-public static void  _req_result(main_2._dbresult _res) throws Exception{
+public static void  _req_result(main._dbresult _res) throws Exception{
 }
 public static void  _complete(boolean _result) throws Exception{
 }
@@ -861,21 +861,21 @@ continue;
 }
 }
 }
-public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _executequery(b4a.multiguide.main_2._dbcommand _cmd1) throws Exception{
+public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _executequery(b4a.multiguide.main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteQuery rsub = new ResumableSub_ExecuteQuery(null,_cmd1);
 rsub.resume(processBA, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteQuery extends BA.ResumableSub {
-public ResumableSub_ExecuteQuery(b4a.multiguide.helyek parent,b4a.multiguide.main_2._dbcommand _cmd1) {
+public ResumableSub_ExecuteQuery(b4a.multiguide.helyek parent,b4a.multiguide.main._dbcommand _cmd1) {
 this.parent = parent;
 this._cmd1 = _cmd1;
 }
 b4a.multiguide.helyek parent;
-b4a.multiguide.main_2._dbcommand _cmd1;
+b4a.multiguide.main._dbcommand _cmd1;
 dbrequestmanager _req = null;
 httpjob _j = null;
-b4a.multiguide.main_2._dbresult _res = null;
+b4a.multiguide.main._dbresult _res = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -917,7 +917,7 @@ return;
 
 case 8:
 this.state = 6;
-_res = (b4a.multiguide.main_2._dbresult) result[0];
+_res = (b4a.multiguide.main._dbresult) result[0];
 continue;
 
 case 5:
@@ -938,18 +938,18 @@ continue;
 }
 }
 }
-public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _executecommands(b4a.multiguide.main_2._dbcommand _cmd1) throws Exception{
+public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _executecommands(b4a.multiguide.main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd1);
 rsub.resume(processBA, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
-public ResumableSub_ExecuteCommands(b4a.multiguide.helyek parent,b4a.multiguide.main_2._dbcommand _cmd1) {
+public ResumableSub_ExecuteCommands(b4a.multiguide.helyek parent,b4a.multiguide.main._dbcommand _cmd1) {
 this.parent = parent;
 this._cmd1 = _cmd1;
 }
 b4a.multiguide.helyek parent;
-b4a.multiguide.main_2._dbcommand _cmd1;
+b4a.multiguide.main._dbcommand _cmd1;
 int _cmdcount = 0;
 httpjob _j = null;
 
@@ -1085,8 +1085,8 @@ int limit14;
 int limit19;
 int step14;
 int step19;
-b4a.multiguide.main_2._dbcommand _cmd1 = null;
-b4a.multiguide.main_2._dbresult _res = null;
+b4a.multiguide.main._dbcommand _cmd1 = null;
+b4a.multiguide.main._dbresult _res = null;
 int _i = 0;
 Object[] _ml = null;
 anywheresoftware.b4a.objects.collections.List _ml1 = null;
@@ -1135,7 +1135,7 @@ return;
 
 case 21:
 this.state = 7;
-_res = (b4a.multiguide.main_2._dbresult) result[0];
+_res = (b4a.multiguide.main._dbresult) result[0];
 continue;
 
 case 7:
@@ -1250,7 +1250,7 @@ this._xsql = _xsql;
 }
 b4a.multiguide.helyek parent;
 String _xsql;
-b4a.multiguide.main_2._dbcommand _cmd1 = null;
+b4a.multiguide.main._dbcommand _cmd1 = null;
 int _result = 0;
 
 @Override

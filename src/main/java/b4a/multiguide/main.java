@@ -1881,6 +1881,7 @@ mostCurrent._label7.setText(BA.ObjectToCharSequence(_mlanguage[(int) (18)]));
 mostCurrent._checkbox1.setText(BA.ObjectToCharSequence(_mlanguage[(int) (19)]));
 mostCurrent._checkbox2.setText(BA.ObjectToCharSequence(_mlanguage[(int) (20)]));
 mostCurrent._label8.setText(BA.ObjectToCharSequence(_mlanguage[(int) (160)]));
+_ri.Initialize(BA.ObjectToCharSequence("http://www.sample-host.example/wp-content/policy/sample-app/dataprotect.htm"));
 _ri.Underscore((int) (0),(int) (71));
 mostCurrent._label9.setText(BA.ObjectToCharSequence(_ri.getObject()));
 mostCurrent._label1.setTypeface(_timesfont.getObject());

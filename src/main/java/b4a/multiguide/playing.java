@@ -50,7 +50,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _img1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _buttonnext = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _buttonprev = null;
 public anywheresoftware.b4a.objects.LabelWrapper _plabel1 = null;
-public b4a.multiguide.main_2 _main = null;
+public b4a.multiguide.main _main = null;
 public b4a.multiguide.playing1 _playing1 = null;
 public b4a.multiguide.demo _demo = null;
 public b4a.multiguide.utils _utils = null;
@@ -625,7 +625,7 @@ this.parent = parent;
 }
 b4a.multiguide.playing parent;
 String _msql = "";
-b4a.multiguide.main_2._dbcommand _cmd1 = null;
+b4a.multiguide.main._dbcommand _cmd1 = null;
 int _result = 0;
 
 @Override
@@ -804,11 +804,11 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
  };
 return "";
 }
-public static b4a.multiguide.main_2._dbcommand  _createcommand(String _dbname,String _sql) throws Exception{
-b4a.multiguide.main_2._dbcommand _cmd = null;
+public static b4a.multiguide.main._dbcommand  _createcommand(String _dbname,String _sql) throws Exception{
+b4a.multiguide.main._dbcommand _cmd = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("73080193","Adatbázis: "+_dbname,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("73080194","SQL script: "+_sql,0);
-_cmd = new b4a.multiguide.main_2._dbcommand();
+_cmd = new b4a.multiguide.main._dbcommand();
 _cmd.Initialize();
 _cmd.Name = _dbname;
 _cmd.Parameter = _sql;
@@ -821,18 +821,18 @@ anywheresoftware.b4a.keywords.Common.LogImpl("73276802","RDCLink: "+_rdclink,0);
 _c._initialize(processBA,playing.getObject(),_rdclink);
 return _c;
 }
-public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _executecommands(b4a.multiguide.main_2._dbcommand _cmd) throws Exception{
+public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _executecommands(b4a.multiguide.main._dbcommand _cmd) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd);
 rsub.resume(processBA, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
-public ResumableSub_ExecuteCommands(b4a.multiguide.playing parent,b4a.multiguide.main_2._dbcommand _cmd) {
+public ResumableSub_ExecuteCommands(b4a.multiguide.playing parent,b4a.multiguide.main._dbcommand _cmd) {
 this.parent = parent;
 this._cmd1 = _cmd;
 }
 b4a.multiguide.playing parent;
-b4a.multiguide.main_2._dbcommand _cmd1;
+b4a.multiguide.main._dbcommand _cmd1;
 int _cmdcount = 0;
 b4a.multiguide.httpjob _j = null;
 

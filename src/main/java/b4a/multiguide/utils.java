@@ -14,7 +14,7 @@ public class utils {
      */
     private static utils mostCurrent=new utils();
     public Common __c = null;
-    public main_2 _main = null;
+    public main _main = null;
     public playing _playing = null;
     public playing1 _playing1 = null;
     public demo _demo = null;

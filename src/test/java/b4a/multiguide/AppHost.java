@@ -1,0 +1,233 @@
+package b4a.multiguide;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+/**
+ * The host's part, as Android does it under Robolectric: starts main, runs the main looper, hands on
+ * each activity and service that the app starts (Robolectric only records them), finishes what the app
+ * finishes, and answers dialogs as a user would.
+ */
+public class AppHost {
+	private static final Map<Field, Object> initial = new HashMap<>();
+	private final LinkedList<ActivityController<? extends Activity>> stack = new LinkedList<>();
+	private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+	/** Puts the app's and the runtime's static state back as it was when its classes were loaded. */
+	public static void resetStatics() throws Exception {
+		if (initial.isEmpty()) {
+			Path root = Paths.get("target/classes");
+			try (Stream<Path> files = Files.walk(root)) {
+				for (Path p : (Iterable<Path>) files::iterator) {
+					String name = root.relativize(p).toString();
+					if (!name.endsWith(".class") || name.startsWith("server"))
+						continue;
+					Class<?> c = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), true, AppHost.class.getClassLoader());
+					for (Field f : c.getDeclaredFields())
+						if (Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()) {
+							f.setAccessible(true);
+							initial.put(f, f.get(null));
+						}
+				}
+			}
+		}
+		for (Map.Entry<Field, Object> e : initial.entrySet()) {
+			Field f = e.getKey();
+			Object v = e.getValue();
+			if (!Modifier.isFinal(f.getModifiers()))
+				f.set(null, v);
+			else if (v instanceof Collection)
+				((Collection<?>) v).clear();
+			else if (v instanceof Map)
+				((Map<?, ?>) v).clear();
+		}
+	}
+
+	public static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Starts the launcher activity as Android does, with the permissions already granted. */
+	public AppHost start() {
+		shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
+				"android.permission.ACCESS_FINE_LOCATION");
+		launch(new Intent(app(), main.class));
+		return run();
+	}
+
+	private void launch(Intent intent) {
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			ActivityController<? extends Activity> top = stack.peek();
+			if (top != null && !top.get().isFinishing())
+				top.pause();
+			ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, intent);
+			stack.push(ac);
+			ac.setup();
+			if (top != null && !top.get().isFinishing())
+				top.stop();
+		} catch (ClassNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Runs the app until it waits for the user: no message due, nothing to hand on, no request in flight. */
+	public AppHost run() {
+		long quietSince = System.currentTimeMillis();
+		while (System.currentTimeMillis() - quietSince < 400) {
+			if (step())
+				quietSince = System.currentTimeMillis();
+			else
+				sleep(20);
+		}
+		return this;
+	}
+
+	/** One round of the host's work; true when something happened. */
+	private boolean step() {
+		boolean busy = !Looper.getMainLooper().getQueue().isIdle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		ShadowApplication sa = shadowOf(app());
+		Intent i;
+		while ((i = sa.getNextStartedActivity()) != null) {
+			launch(i);
+			busy = true;
+		}
+		while ((i = sa.getNextStartedService()) != null) {
+			startService(i);
+			busy = true;
+		}
+		while ((i = sa.getNextStoppedService()) != null) {
+			for (ServiceController<? extends Service> s : new ArrayList<>(services))
+				if (s.get().getClass().getName().equals(i.getComponent().getClassName())) {
+					s.destroy();
+					services.remove(s);
+				}
+			busy = true;
+		}
+		ActivityController<? extends Activity> top = stack.peek();
+		if (top != null && top.get().isFinishing()) {
+			stack.pop();
+			top.pause().stop().destroy();
+			ActivityController<? extends Activity> below = stack.peek();
+			if (below != null && !below.get().isFinishing())
+				below.restart().resume();
+			busy = true;
+		}
+		return busy;
+	}
+
+	private void startService(Intent i) {
+		for (ServiceController<? extends Service> s : services)
+			if (s.get().getClass().getName().equals(i.getComponent().getClassName())) {
+				s.withIntent(i).startCommand(0, 1);
+				return;
+			}
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends Service> c = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+			ServiceController<? extends Service> s = Robolectric.buildService(c, i);
+			services.add(s);
+			s.create().startCommand(0, 1);
+		} catch (ClassNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public Activity top() {
+		ActivityController<? extends Activity> c = stack.peek();
+		return c == null ? null : c.get();
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Activity> T top(Class<T> c) {
+		Activity a = top();
+		if (!c.isInstance(a))
+			throw new AssertionError("expected " + c.getSimpleName() + " on top, found " + (a == null ? "none" : a.getClass().getSimpleName()));
+		return (T) a;
+	}
+
+	/** True when the app ended its activities or its process. */
+	public boolean ended() {
+		return stack.isEmpty() || org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
+	}
+
+	/**
+	 * Answers the next dialog that the app shows (it may be shown later, from a modal wait) with the
+	 * button given (AlertDialog.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL), and records its message.
+	 */
+	public void answer(final int button, final List<CharSequence> messages) {
+		final Dialog before = ShadowDialog.getLatestDialog();
+		android.os.Handler h = new android.os.Handler(Looper.getMainLooper());
+		h.post(new Runnable() {
+			public void run() {
+				Dialog d = ShadowDialog.getLatestDialog();
+				if (d == before || !(d instanceof AlertDialog) || !d.isShowing()) {
+					h.postDelayed(this, 10);
+					return;
+				}
+				if (messages != null)
+					messages.add(shadowOf((AlertDialog) d).getMessage());
+				((AlertDialog) d).getButton(button).performClick();
+			}
+		});
+	}
+
+	/** The texts shown on the screen (the top activity's views, then an open dialog's). */
+	public static List<String> texts(View v) {
+		List<String> out = new ArrayList<>();
+		collect(v, out);
+		return out;
+	}
+
+	private static void collect(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+}
