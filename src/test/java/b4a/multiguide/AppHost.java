@@ -48,7 +48,7 @@ public class AppHost {
 	/** Puts the app's and the runtime's static state back as it was when its classes were loaded. */
 	public static void resetStatics() throws Exception {
 		if (initial.isEmpty()) {
-			Path root = Paths.get("target/classes");
+			Path root = Paths.get(System.getProperty("classesDir", "target/classes"));
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path p : (Iterable<Path>) files::iterator) {
 					String name = root.relativize(p).toString();
@@ -118,7 +118,7 @@ public class AppHost {
 
 	/** One round of the host's work; true when something happened. */
 	private boolean step() {
-		boolean busy = !Looper.getMainLooper().getQueue().isIdle();
+		boolean busy = !Looper.getMainLooper().getQueue().isIdle() || httputils2service.isBusy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		ShadowApplication sa = shadowOf(app());
 		Intent i;

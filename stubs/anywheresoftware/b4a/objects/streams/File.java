@@ -77,6 +77,15 @@ public class File {
 		return new java.io.File(dir, fileName).delete();
 	}
 
+	public static void WriteString(String dir, String fileName, String text) throws IOException {
+		OutputStream out = new FileOutputStream(new java.io.File(dir, fileName));
+		try {
+			out.write(text.getBytes(StandardCharsets.UTF_8));
+		} finally {
+			out.close();
+		}
+	}
+
 	public static String ReadString(String dir, String fileName) throws IOException {
 		InputStream in = openInput(dir, fileName);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
