@@ -79,10 +79,15 @@ public class AppHost {
 		return RuntimeEnvironment.getApplication();
 	}
 
+	/** This device's id, as Settings.Secure gives it to the app. */
+	public static final String DEVICE_ID = "a1b2c3d4e5f60718";
+
 	/** Starts the launcher activity as Android does, with the permissions already granted. */
 	public AppHost start() {
+		android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, DEVICE_ID);
 		shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
 				"android.permission.ACCESS_FINE_LOCATION");
+		watchDialogs();
 		launch(new Intent(app(), main.class));
 		return run();
 	}
@@ -193,25 +198,111 @@ public class AppHost {
 		return stack.isEmpty() || org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
 	}
 
+	/** The answers given to the next dialogs, in order: the button and where its message goes. */
+	private final LinkedList<Object[]> answers = new LinkedList<>();
+	private Dialog answered;
+	private long shownSince = -1;
+
 	/**
 	 * Answers the next dialog that the app shows (it may be shown later, from a modal wait) with the
-	 * button given (AlertDialog.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL), and records its message.
+	 * button given (AlertDialog.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL), and adds its message to messages.
 	 */
-	public void answer(final int button, final List<CharSequence> messages) {
-		final Dialog before = ShadowDialog.getLatestDialog();
-		android.os.Handler h = new android.os.Handler(Looper.getMainLooper());
+	public void answer(int button, List<CharSequence> messages) {
+		answers.add(new Object[] {button, messages});
+	}
+
+	/** Every 10 ms of the main looper: answers a dialog that shows; one left unanswered for 20 s fails the test. */
+	private void watchDialogs() {
+		final android.os.Handler h = new android.os.Handler(Looper.getMainLooper());
 		h.post(new Runnable() {
+			@SuppressWarnings("unchecked")
 			public void run() {
+				h.postDelayed(this, 10);
 				Dialog d = ShadowDialog.getLatestDialog();
-				if (d == before || !(d instanceof AlertDialog) || !d.isShowing()) {
-					h.postDelayed(this, 10);
+				if (!(d instanceof AlertDialog) || !d.isShowing() || d == answered) {
+					shownSince = -1;
 					return;
 				}
-				if (messages != null)
-					messages.add(shadowOf((AlertDialog) d).getMessage());
-				((AlertDialog) d).getButton(button).performClick();
+				CharSequence message = shadowOf((AlertDialog) d).getMessage();
+				if (answers.isEmpty()) {
+					if (shownSince < 0)
+						shownSince = android.os.SystemClock.uptimeMillis();
+					else if (android.os.SystemClock.uptimeMillis() - shownSince > 20000)
+						throw new AssertionError("a dialog waits for an answer the test does not give: " + message);
+					return;
+				}
+				Object[] a = answers.remove();
+				answered = d;
+				if (a[1] != null)
+					((List<CharSequence>) a[1]).add(message);
+				((AlertDialog) d).getButton((Integer) a[0]).performClick();
 			}
 		});
+	}
+
+	/** Runs an SQL statement on a database of the server stand-in (port 31007: MGSystem); query rows, or null for a batch. */
+	public static List<List<Object>> server(int port, String database, String sql) {
+		try {
+			boolean query = sql.trim().toLowerCase().startsWith("select");
+			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + port + "/rdc?method=" + (query ? "query" : "batch")).openConnection();
+			c.setDoOutput(true);
+			c.getOutputStream().write(new org.json.JSONObject().put("name", database).put("sql", sql).put("limit", 0).toString().getBytes("UTF-8"));
+			String body = new String(c.getResponseCode() == 200 ? c.getInputStream().readAllBytes() : c.getErrorStream().readAllBytes(), "UTF-8");
+			if (c.getResponseCode() != 200)
+				throw new AssertionError(body);
+			if (!query)
+				return null;
+			org.json.JSONArray rows = new org.json.JSONObject(body).getJSONArray("rows");
+			List<List<Object>> out = new ArrayList<>();
+			for (int i = 0; i < rows.length(); i++) {
+				List<Object> row = new ArrayList<>();
+				for (int j = 0; j < rows.getJSONArray(i).length(); j++)
+					row.add(rows.getJSONArray(i).isNull(j) ? null : rows.getJSONArray(i).get(j));
+				out.add(row);
+			}
+			return out;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The rows of a query on the app's local database. */
+	public static List<List<String>> local(String sql) {
+		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+				new File(main._mlocaldir, main._mlocaldb).getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+		try (android.database.Cursor c = db.rawQuery(sql, null)) {
+			List<List<String>> out = new ArrayList<>();
+			while (c.moveToNext()) {
+				List<String> row = new ArrayList<>();
+				for (int i = 0; i < c.getColumnCount(); i++)
+					row.add(c.getString(i));
+				out.add(row);
+			}
+			return out;
+		} finally {
+			db.close();
+		}
+	}
+
+	private static final Path HOSTS = Paths.get("/etc/hosts");
+	private static String savedHosts;
+
+	/**
+	 * Takes the stand-ins' host names out of /etc/hosts (the machine is offline for the app: pings and
+	 * lookups fail) or, with false, puts them back. Needs root, as CI runs.
+	 */
+	public static void offline(boolean off) throws java.io.IOException {
+		if (off) {
+			savedHosts = new String(Files.readAllBytes(HOSTS), "UTF-8");
+			StringBuilder kept = new StringBuilder();
+			for (String line : savedHosts.split("\n"))
+				if (!line.trim().endsWith(".example"))
+					kept.append(line).append('\n');
+			Files.write(HOSTS, kept.toString().getBytes("UTF-8"));
+		} else if (savedHosts != null) {
+			Files.write(HOSTS, savedHosts.getBytes("UTF-8"));
+			savedHosts = null;
+		}
 	}
 
 	/** The texts shown on the screen (the top activity's views, then an open dialog's). */
