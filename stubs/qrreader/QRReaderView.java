@@ -45,10 +45,6 @@ public class QRReaderView implements Common.DesignerCustomView {
 		scanning = false;
 	}
 
-	public boolean isScanning() {
-		return scanning;
-	}
-
 	public void setTorchEnabled(boolean enabled) {
 		torch = enabled;
 	}

@@ -572,7 +572,7 @@ main._megszakadtjegy = false;
 mostCurrent._activity.Finish();
 return true;
  };
-return false;
+return true;
 }
 public static String  _intitialize(String _link) throws Exception{
 _rdclink = _link;
@@ -790,6 +790,9 @@ break;
 
 case 35:
 this.state = 36;
+utils._prg_wait_start(fomenu.mostCurrent.activityBA,false);
+fomenu._mread = false;
+File.Delete(main._datadir,"QR.TXT");
 Common.Msgbox(BA.ObjectToCharSequence(main._mlanguage[67]),BA.ObjectToCharSequence(main._mlanguage[68]),fomenu.mostCurrent.activityBA);
 return;
 
@@ -1166,6 +1169,7 @@ case 37:
 this.state = 38;
 // first language not offered, try the second one
 fomenu._curlang = main._ulang2;
+main._actlang = fomenu._curlang;
 break;
 
 case 38:
@@ -1431,7 +1435,19 @@ break;
 
 case 26:
 this.state = 27;
-_mret = _mtxt._initialize(fomenu.processBA,fomenu._mtartalom+BA.NumberToString(fomenu._mmsorszam)+"/txt.txt",fomenu.getObject());
+_mtxt._initialize(fomenu.processBA,"txt",fomenu.getObject());
+_mtxt._download(fomenu._mtartalom+BA.NumberToString(fomenu._mmsorszam)+"/txt.txt");
+Common.WaitFor("jobdone", fomenu.processBA, this, (Object)(_mtxt));
+this.state = 84;
+return;
+
+case 84:
+this.state = 27;
+_mtxt = (httpjob) result[0];
+if (_mtxt._success) { 
+_mret = _mtxt._getstring();
+ };
+_mtxt._release();
 break;
 
 case 27:
@@ -1633,12 +1649,12 @@ break;
 
 case 68:
 this.state = 71;
-main._szigorumod = false;
+main._szigorumod = true;
 break;
 
 case 70:
 this.state = 71;
-main._szigorumod = true;
+main._szigorumod = false;
 break;
 
 case 71:
@@ -1657,12 +1673,12 @@ break;
 
 case 74:
 this.state = 77;
-main._kellertekeles = false;
+main._kellertekeles = true;
 break;
 
 case 76:
 this.state = 77;
-main._kellertekeles = true;
+main._kellertekeles = false;
 break;
 
 case 77:

@@ -501,6 +501,7 @@ if (mostCurrent._utils._isinternet /*boolean*/ (mostCurrent.activityBA)==anywher
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (122)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (123)]),mostCurrent.activityBA);
 mostCurrent._main._mmodul /*String*/  = "Fomenu";
 mostCurrent._activity.Finish();
+return "";
  };
 mostCurrent._cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (119),(int) (150)));
 mostCurrent._rp.CheckAndRequest(processBA,mostCurrent._rp.PERMISSION_ACCESS_FINE_LOCATION);
@@ -1488,6 +1489,7 @@ mostCurrent._xbitmap = new CanvasWrapper.BitmapWrapper();
 return "";
 }
 public static String  _helyek_talal() throws Exception{
+_helyek_tag = 0;
 _removeallviews();
 mostCurrent._activity.LoadLayout("Helyek_grid", mostCurrent.activityBA);
 _maktiv = 2;
@@ -1511,6 +1513,7 @@ return "";
 public static String  _hgbutton2_click() throws Exception{
 _removeallviews();
 _mcheck = 0;
+_multicheck = false;
 mostCurrent._activity.LoadLayout("Helyek_main", mostCurrent.activityBA);
 _maktiv = 1;
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[139]));
@@ -2692,7 +2695,7 @@ continue;
 
 case 33:
 this.state = 34;
-mostCurrent._lm.Initialize(processBA, "GPS");
+mostCurrent._lm.Initialize(processBA, "Location");
 mostCurrent._lm.requestGPSLocation();
 continue;
 
@@ -2709,7 +2712,7 @@ continue;
 
 case 37:
 this.state = 40;
-if (_hely_lat != 0.0) {
+if (_gps_lat != 0.0) {
 this.state = 39;
 }
 continue;
@@ -2726,7 +2729,7 @@ return;
 
 case 41:
 this.state = 44;
-if (_hely_lat != 0.0 && _hely_lon != 0.0) {
+if (_gps_lat != 0.0 && _gps_lon != 0.0) {
 continue;
 }
 this.state = 43;

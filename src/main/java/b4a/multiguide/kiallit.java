@@ -422,7 +422,7 @@ if (mostCurrent._main._mpontsorszam>1 && mostCurrent._main._mpontsorszam<mostCur
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam-1].setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam].setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam-1].setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._mkbuttons[Math.max(mostCurrent._main._mpontsorszam-1,0)].setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };};
  }else {
 mostCurrent._activity.LoadLayout("Kiallit2",mostCurrent.activityBA);
@@ -442,14 +442,9 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if ((_keycode==KeyCodes.KEYCODE_BACK) || (_keycode==KeyCodes.KEYCODE_MENU)) { 
-if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("V"))) { 
+if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("V")) || (mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("W"))) { 
 _vbuttonexit_click();
- }else 
-{ 
-if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("W"))) { 
-_vbuttonexit_click();
- }};
-if (mostCurrent._fomenu._mkistarlat /*boolean*/ ) { 
+ }else if (mostCurrent._fomenu._mkistarlat /*boolean*/ ) { 
 _kbuttonexit_click();
  }else {
 _kkbuttonexit_click();

@@ -820,6 +820,7 @@ break;
 case 26:
 this.state = 25;
 _result = (Boolean) result[0];
+_mresult1 = _result;
 break;
 
 case 27:

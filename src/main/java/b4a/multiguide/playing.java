@@ -403,6 +403,8 @@ return;
 case 0:
 this.state = 1;
 _screensaver.KeepAlive(processBA,true);
+if (parent.mostCurrent._main._servicefut==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(parent.mostCurrent._headset.getObject()));};
 parent._jatszik = anywheresoftware.b4a.keywords.Common.False;
 parent._videopos = (int) (0);
 parent.mostCurrent._ml = (anywheresoftware.b4a.objects.collections.List) parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get((int) (parent.mostCurrent._main._currpont-1))));
@@ -462,7 +464,7 @@ parent.mostCurrent._activity.LoadLayout("Playvideo",mostCurrent.activityBA);
 case 10:
 this.state = 33;
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (31)]));
-parent.mostCurrent._mvideo.Initialize(mostCurrent.activityBA,"vv");
+parent.mostCurrent._mvideo.Initialize(mostCurrent.activityBA,"mvideo");
 parent.mostCurrent._ppanel1.AddView((android.view.View)(parent.mostCurrent._mvideo.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 parent.mostCurrent._mvideo.LoadVideo("http",parent.mostCurrent._main._msor);
 parent._jatszik = anywheresoftware.b4a.keywords.Common.True;
@@ -650,6 +652,7 @@ this.state = 3;
 case 3:
 this.state = 4;
 _msql = "insert into PONT values ('"+parent.mostCurrent._main._uid+"',"+BA.NumberToString(parent.mostCurrent._main._currpont)+",'"+parent.mostCurrent._main._udatum+"',"+BA.NumberToString(parent.mostCurrent._fomenu._curlang)+");";
+_intitialize(parent.mostCurrent._main._chost);
 _cmd1 = _createcommand(parent.mostCurrent._main._csqldbname,_msql);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_executecommands(_cmd1)));
 this.state = 17;

@@ -82,6 +82,21 @@ public class AppHost {
 	/** This device's id, as Settings.Secure gives it to the app. */
 	public static final String DEVICE_ID = "a1b2c3d4e5f60718";
 
+	/** The app's data folder (main._datadir), as utils.GetDBFolder picks it. */
+	public static File dataDir() {
+		boolean external = android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState());
+		return external ? app().getExternalFilesDir(null) : app().getFilesDir();
+	}
+
+	/** Before start: the local database as the first start copies it, with this device's user registered. */
+	public static void register(int lang, int guide1, int guide2) throws java.io.IOException {
+		File db = new File(dataDir(), "MGUSER.db");
+		Files.copy(Paths.get("src/main/assets/MGUSER.db"), db.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0);
+		d.execSQL("insert into USR values (?, 'Teszt Elek', '1980', 348, ?, ?, ?, '', 0)", new Object[] {DEVICE_ID, lang, guide1, guide2});
+		d.close();
+	}
+
 	/** Starts the launcher activity as Android does, with the permissions already granted. */
 	public AppHost start() {
 		android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, DEVICE_ID);
@@ -109,6 +124,9 @@ public class AppHost {
 		}
 	}
 
+	/** The activities started outside the app (the browser, ...): recorded, not run. */
+	public final List<Intent> outside = new ArrayList<>();
+
 	/** Runs the app until it waits for the user: no message due, nothing to hand on, no request in flight. */
 	public AppHost run() {
 		long quietSince = System.currentTimeMillis();
@@ -128,7 +146,10 @@ public class AppHost {
 		ShadowApplication sa = shadowOf(app());
 		Intent i;
 		while ((i = sa.getNextStartedActivity()) != null) {
-			launch(i);
+			if (i.getComponent() == null)
+				outside.add(i);
+			else
+				launch(i);
 			busy = true;
 		}
 		while ((i = sa.getNextStartedService()) != null) {
@@ -211,7 +232,7 @@ public class AppHost {
 		answers.add(new Object[] {button, messages});
 	}
 
-	/** Every 10 ms of the main looper: answers a dialog that shows; one left unanswered for 20 s fails the test. */
+	/** Every 10 ms of the main looper: answers a dialog that shows (not a progress dialog: nobody answers it); one left unanswered for 20 s fails the test. */
 	private void watchDialogs() {
 		final android.os.Handler h = new android.os.Handler(Looper.getMainLooper());
 		h.post(new Runnable() {
@@ -219,7 +240,7 @@ public class AppHost {
 			public void run() {
 				h.postDelayed(this, 10);
 				Dialog d = ShadowDialog.getLatestDialog();
-				if (!(d instanceof AlertDialog) || !d.isShowing() || d == answered) {
+				if (!(d instanceof AlertDialog) || d instanceof android.app.ProgressDialog || !d.isShowing() || d == answered) {
 					shownSince = -1;
 					return;
 				}
@@ -285,24 +306,23 @@ public class AppHost {
 	}
 
 	private static final Path HOSTS = Paths.get("/etc/hosts");
-	private static String savedHosts;
 
 	/**
 	 * Takes the stand-ins' host names out of /etc/hosts (the machine is offline for the app: pings and
-	 * lookups fail) or, with false, puts them back. Needs root, as CI runs.
+	 * lookups fail) or, with false, puts back those of stubs/hosts that are missing (so overlapping
+	 * offline periods of tests run at once never lose them). Needs root, as CI runs.
 	 */
 	public static void offline(boolean off) throws java.io.IOException {
-		if (off) {
-			savedHosts = new String(Files.readAllBytes(HOSTS), "UTF-8");
-			StringBuilder kept = new StringBuilder();
-			for (String line : savedHosts.split("\n"))
-				if (!line.trim().endsWith(".example"))
+		String hosts = new String(Files.readAllBytes(HOSTS), "UTF-8");
+		StringBuilder kept = new StringBuilder();
+		for (String line : hosts.split("\n"))
+			if (!line.trim().endsWith(".example"))
+				kept.append(line).append('\n');
+		if (!off)
+			for (String line : Files.readAllLines(Paths.get("stubs/hosts")))
+				if (!line.startsWith("#") && !line.trim().isEmpty())
 					kept.append(line).append('\n');
-			Files.write(HOSTS, kept.toString().getBytes("UTF-8"));
-		} else if (savedHosts != null) {
-			Files.write(HOSTS, savedHosts.getBytes("UTF-8"));
-			savedHosts = null;
-		}
+		Files.write(HOSTS, kept.toString().getBytes("UTF-8"));
 	}
 
 	/** The texts shown on the screen (the top activity's views, then an open dialog's). */
