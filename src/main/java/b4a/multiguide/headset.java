@@ -198,12 +198,14 @@ _broadcast.Initialize(processBA,"BroadcastReceiver");
 return "";
 }
 public static String  _service_destroy() throws Exception{
-_broadcast.AbortBroadcast();
+_broadcast.unregisterReceiver();
 mostCurrent._main._servicefut = Common.False;
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 mostCurrent._service.StopAutomaticForeground();
+if (mostCurrent._main._servicefut) { 
+if (true) return "";};
 _broadcast.addAction("android.intent.action.HEADSET_PLUG");
 // The maximum priority lets this receiver get headset broadcasts ahead of lower priority
 // receivers.

@@ -44,7 +44,6 @@ public class HeadsetTest {
 		assertTrue(v.isPlaying());
 		List<CharSequence> shown = new ArrayList<>();
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
-		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
 		plug(0);
 		assertEquals("[" + main._mlanguage[158] + "]", shown.toString());
 		assertEquals(0, main._vanheadset);

@@ -39,19 +39,13 @@ public class PlayingTest {
 
 	@Before
 	public void setUp() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		AppHost.resetStatics();
 		registered();
 	}
 
-	/** A registered user (app language 62) in the local database, so that the app starts at the menu. */
+	/** A registered user (language 62) so that the app starts at the menu; the demo's audio as the media player knows it. */
 	static void registered() throws Exception {
-		File dir = android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())
-				? AppHost.app().getExternalFilesDir(null) : AppHost.app().getFilesDir();
-		Files.copy(AppHost.app().getAssets().open("MGUSER.db"), new File(dir, "MGUSER.db").toPath());
-		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new File(dir, "MGUSER.db").getPath(), null, 0);
-		db.execSQL("insert into USR values ('" + AppHost.DEVICE_ID + "','Teszt Elek','1980',1,62,38,33,'',0)");
-		db.close();
+		AppHost.register(62, 38, 33);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(DEMO + "2/62/demo.wav"), new ShadowMediaPlayer.MediaInfo(30000, 0));
 	}
 
