@@ -70,7 +70,7 @@ public class BA {
 	public HashMap<String, Method> htSubs;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
-		if (applicationContext == null && context != null)
+		if (context != null)
 			applicationContext = context.getApplicationContext();
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;

@@ -48,9 +48,4 @@ public class BroadCastReceiver {
 	public void unregisterReceiver() {
 		BA.applicationContext.unregisterReceiver(receiver);
 	}
-
-	/** Stops an ordered broadcast from reaching lower priority receivers; only valid while one is being received. */
-	public void AbortBroadcast() {
-		receiver.abortBroadcast();
-	}
 }

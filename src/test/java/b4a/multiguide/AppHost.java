@@ -75,6 +75,15 @@ public class AppHost {
 		}
 	}
 
+	/** A fresh device for a test: the static state reset and the app's data folder emptied. */
+	public static void newDevice() throws Exception {
+		resetStatics();
+		File[] files = dataDir().listFiles();
+		if (files != null)
+			for (File f : files)
+				f.delete();
+	}
+
 	public static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
@@ -239,8 +248,11 @@ public class AppHost {
 			@SuppressWarnings("unchecked")
 			public void run() {
 				h.postDelayed(this, 10);
-				Dialog d = ShadowDialog.getLatestDialog();
-				if (!(d instanceof AlertDialog) || d instanceof android.app.ProgressDialog || !d.isShowing() || d == answered) {
+				Dialog d = null;
+				for (Dialog s : ShadowDialog.getShownDialogs())
+					if (s instanceof AlertDialog && !(s instanceof android.app.ProgressDialog) && s.isShowing() && s != answered)
+						d = s;
+				if (d == null) {
 					shownSince = -1;
 					return;
 				}

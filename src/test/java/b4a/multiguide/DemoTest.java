@@ -23,7 +23,7 @@ public class DemoTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		AppHost.register(62, 38, 33);
 	}
 

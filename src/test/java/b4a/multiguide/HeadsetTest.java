@@ -25,7 +25,7 @@ public class HeadsetTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		PlayingTest.registered();
 	}
 

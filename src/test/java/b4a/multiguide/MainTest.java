@@ -35,7 +35,7 @@ public class MainTest {
 	@Before
 	@After
 	public void clean() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		AppHost.server(31007, "MGSystem", "delete from USR where ID='" + AppHost.DEVICE_ID + "'");
 	}
 

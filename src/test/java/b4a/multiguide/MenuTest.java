@@ -31,7 +31,7 @@ public class MenuTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		AppHost.register(62, 62, 38);
 	}
 

@@ -28,7 +28,7 @@ public class MyDataTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		AppHost.register(62, 38, 33);
 	}
 

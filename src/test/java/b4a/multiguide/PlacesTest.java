@@ -50,7 +50,7 @@ public class PlacesTest {
 	/** A registered Hungarian user in the local USR, so that the app goes to the menu. */
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		AppHost.register(38, 62, 33);
 	}
 

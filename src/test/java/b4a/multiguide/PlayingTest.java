@@ -39,7 +39,7 @@ public class PlayingTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		registered();
 	}
 

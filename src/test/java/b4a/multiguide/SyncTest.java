@@ -27,7 +27,7 @@ public class SyncTest {
 	@Before
 	@After
 	public void clean() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		sys("delete from USR where ID='" + ID + "'");
 		sys("delete from U_KIALLIT where ID='" + ID + "' and SZ in (9901, 9902)");
 	}

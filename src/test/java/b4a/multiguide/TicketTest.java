@@ -46,7 +46,7 @@ public class TicketTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		clean();
 	}
 

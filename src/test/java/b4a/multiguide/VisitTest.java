@@ -30,7 +30,7 @@ public class VisitTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.resetStatics();
+		AppHost.newDevice();
 		AppHost.register(62, 62, 38);
 		cleanUp();
 	}
