@@ -24,8 +24,6 @@ public class ServiceHelper {
 	}
 
 	public static class StarterHelper {
-		private static Runnable waitingForLayout;
-
 		public static boolean startFromActivity(android.app.Activity activity, BA processBA, Runnable waitForLayout, boolean isMain) {
 			return true;
 		}
@@ -40,12 +38,10 @@ public class ServiceHelper {
 		}
 
 		public static void addWaitForLayout(Runnable r) {
-			waitingForLayout = r;
 			BA.handler.post(r);
 		}
 
 		public static void removeWaitForLayout() {
-			waitingForLayout = null;
 		}
 
 		/** Starts the service for a broadcast; the broadcast travels as the intent's extra. */

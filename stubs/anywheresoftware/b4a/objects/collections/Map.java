@@ -14,10 +14,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		return getObject().put(key, value);
 	}
 
-	public Object Get(Object key) {
-		return getObject().get(key);
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}
