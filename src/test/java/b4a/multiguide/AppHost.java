@@ -337,6 +337,17 @@ public class AppHost {
 		Files.write(HOSTS, kept.toString().getBytes("UTF-8"));
 	}
 
+	/** Clicks a view, given as its wrapper or as itself, as a user does. */
+	public static void click(Object view) {
+		((View) (view instanceof anywheresoftware.b4a.ObjectWrapper ? ((anywheresoftware.b4a.ObjectWrapper<?>) view).getObject() : view)).performClick();
+	}
+
+	/** Presses Back on the activity on top and runs the app. */
+	public void back() {
+		top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		run();
+	}
+
 	/** The texts shown on the screen (the top activity's views, then an open dialog's). */
 	public static List<String> texts(View v) {
 		List<String> out = new ArrayList<>();

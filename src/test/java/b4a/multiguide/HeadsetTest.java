@@ -59,7 +59,7 @@ public class HeadsetTest {
 		plug(0);
 		assertEquals(state, main._vanheadset);
 		assertTrue(v.isPlaying());
-		PlayingTest.click(p._pbutton1);
+		AppHost.click(p._pbutton1);
 		main._szigorumod = true;
 		plug(0);
 		assertFalse(v.isPlaying());

@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -44,14 +43,10 @@ public class MainTest {
 		return Files.readAllLines(Paths.get("src/main/assets", file)).get(i).split(";")[0];
 	}
 
-	private static void click(Object view) {
-		((View) view).performClick();
-	}
-
 	/** Clicks the view, answering the dialog that it opens; the dialog's message. */
 	private String answered(Object view) {
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
-		click(view);
+		AppHost.click(view);
 		return shown.get(shown.size() - 1).toString();
 	}
 
@@ -159,7 +154,7 @@ public class MainTest {
 		m._checkbox2.setChecked(true);
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
-		click(m._rbutton1.getObject());
+		AppHost.click(m._rbutton1.getObject());
 		host.run();
 		String[] kod = new String[4];
 		for (int s = 0; s < 4; s++)
@@ -195,7 +190,7 @@ public class MainTest {
 	@Test
 	public void privacyLink() throws Exception {
 		host.start();
-		click(host.top(main.class)._label9.getObject());
+		AppHost.click(host.top(main.class)._label9.getObject());
 		host.run();
 		Intent i = host.outside.get(0);
 		assertEquals(Intent.ACTION_VIEW, i.getAction());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +43,7 @@ public class MenuTest {
 	}
 
 	private static void click(PanelWrapper p) {
-		((View) p.getObject()).performClick();
+		AppHost.click(p);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -16,7 +16,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -67,7 +66,7 @@ public class PlacesTest {
 	}
 
 	private void click(AbsObjectWrapper<?> w) {
-		((View) w.getObject()).performClick();
+		AppHost.click(w);
 		host.run();
 	}
 
@@ -169,11 +168,6 @@ public class PlacesTest {
 		return out;
 	}
 
-	private void back() {
-		host.top().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		host.run();
-	}
-
 	@Test
 	public void searchForm() {
 		places();
@@ -229,14 +223,14 @@ public class PlacesTest {
 		categories(0);
 		click(h._radiobutton4);
 		assertEquals(Arrays.asList(BUDAPEST, KESZTHELY), found());
-		back();
+		host.back();
 
 		click(h._radiobutton1);
 		type(h._hedittext1, "Budapest");
 		type(h._hedittext2, "50");
 		geocoder(47.4979, 19.0402);
 		assertEquals(Arrays.asList(BUDAPEST, VISEGRAD), found());
-		back();
+		host.back();
 		categories(0);
 		click(h._radiobutton2);
 		type(h._aedittext1, "47.7930");
@@ -244,13 +238,13 @@ public class PlacesTest {
 		type(h._aedittext3, "50");
 		geocoder(47.7930, 18.9700);
 		assertEquals(Arrays.asList(BUDAPEST), found());
-		back();
+		host.back();
 		click(h._radiobutton3);
 		gpsFix(46.7681, 17.2432);
 		assertEquals(Arrays.asList(KESZTHELY), found());
-		back();
+		host.back();
 		assertTrue(visible(h._radiobutton1));
-		back();
+		host.back();
 		host.top(fomenu.class);
 	}
 

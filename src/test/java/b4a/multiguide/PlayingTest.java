@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -49,26 +48,17 @@ public class PlayingTest {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(DEMO + "2/62/demo.wav"), new ShadowMediaPlayer.MediaInfo(30000, 0));
 	}
 
-	static void click(Object wrapper) {
-		((View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject()).performClick();
-	}
-
-	static void back(AppHost host) {
-		host.top().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		host.run();
-	}
-
 	/** Starts the app, opens the demo from the menu and plays its point 1-4 with the point's button. */
 	static playing demo(AppHost host, int point) {
 		host.start();
-		click(host.top(fomenu.class)._panel3);
+		AppHost.click(host.top(fomenu.class)._panel3);
 		host.run();
 		return button(host, point);
 	}
 
 	static playing button(AppHost host, int point) {
 		demo d = host.top(demo.class);
-		click(new Object[] {d._button1, d._button2, d._button3, d._button4}[point - 1]);
+		AppHost.click(new Object[] {d._button1, d._button2, d._button3, d._button4}[point - 1]);
 		host.run();
 		return host.top(playing.class);
 	}
@@ -93,15 +83,15 @@ public class PlayingTest {
 		VideoView v = (VideoView) p._mvideo.getObject();
 		assertEquals(DEMO + "1/62/demo.mp4", shadowOf(v).getVideoURIString());
 		assertTrue(v.isPlaying());
-		click(p._pbutton1);
+		AppHost.click(p._pbutton1);
 		assertFalse(v.isPlaying());
 		assertTrue(shows(background(p._pbutton1), "play.png"));
-		click(p._pbutton1);
+		AppHost.click(p._pbutton1);
 		assertTrue(v.isPlaying());
 		assertTrue(shows(background(p._pbutton1), "pause.png"));
 		shadowOf(v).getOnCompletionListener().onCompletion(null);
 		assertFalse("the end of the video is handled", v.isPlaying());
-		click(p._pbutton3);
+		AppHost.click(p._pbutton3);
 		host.run();
 		host.top(demo.class);
 		// the demo logs no visit
@@ -115,11 +105,11 @@ public class PlayingTest {
 		MediaPlayer mp = p._maudio.getObject();
 		assertEquals(DataSource.toDataSource(DEMO + "2/62/demo.wav"), shadowOf(mp).getDataSource());
 		assertTrue(mp.isPlaying());
-		click(p._pbutton1);
+		AppHost.click(p._pbutton1);
 		assertFalse(mp.isPlaying());
-		click(p._pbutton1);
+		AppHost.click(p._pbutton1);
 		assertTrue(mp.isPlaying());
-		back(host);
+		host.back();
 		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(mp).getState());
 		host.top(demo.class);
 	}
@@ -151,14 +141,14 @@ public class PlayingTest {
 		AppHost.server(31207, "MG00001001", "delete from JEGY where SZ=6601");
 		try {
 			host.start();
-			click(host.top(fomenu.class)._panel1);
+			AppHost.click(host.top(fomenu.class)._panel1);
 			host.run();
 			qrreader.QRReaderView.current().show("0000006601" + "2099.12.31 23:59:59" + "00001001" + "M" + String.format("%40s", "")
 					+ String.format("%-30s", "db.exhibit.example:31207") + String.format("%-50s", "http://media.exhibition-content.example/Nincs/") + "NA");
 			host.run();
 			List<CharSequence> shown = new ArrayList<>();
 			host.answer(AlertDialog.BUTTON_POSITIVE, shown);
-			click(host.top(kiallit.class)._kbutton3);
+			AppHost.click(host.top(kiallit.class)._kbutton3);
 			host.run();
 			host.top(playing.class);
 			assertEquals("[Download error!]", shown.toString());
@@ -174,25 +164,25 @@ public class PlayingTest {
 	@Test
 	public void nextAndPrevious() {
 		playing p = demo(host, 1);
-		click(p._buttonprev);
+		AppHost.click(p._buttonprev);
 		host.run();
 		assertEquals(main._mlanguage[35], ShadowToast.getTextOfLatestToast());
 		assertSame(p, host.top());
 		VideoView v = (VideoView) p._mvideo.getObject();
-		click(p._buttonnext);
+		AppHost.click(p._buttonnext);
 		host.run();
 		assertFalse(v.isPlaying());
 		playing next = host.top(playing.class);
 		assertEquals(main._mlanguage[32], next.getTitle().toString());
 		assertEquals(DataSource.toDataSource(DEMO + "2/62/demo.wav"), shadowOf(next._maudio.getObject()).getDataSource());
 		assertTrue(next._maudio.getObject().isPlaying());
-		click(next._pbutton3);
+		AppHost.click(next._pbutton3);
 		host.run();
 		p = button(host, 4);
-		click(p._buttonnext);
+		AppHost.click(p._buttonnext);
 		host.run();
 		assertEquals(main._mlanguage[36], ShadowToast.getTextOfLatestToast());
-		click(p._buttonprev);
+		AppHost.click(p._buttonprev);
 		host.run();
 		assertEquals("Demo picture", host.top(playing.class)._plabel1.getText());
 	}
@@ -201,7 +191,7 @@ public class PlayingTest {
 	public void fullScreen() throws Exception {
 		playing p = demo(host, 1);
 		((VideoView) p._mvideo.getObject()).seekTo(5000);
-		click(p._ppanel1);
+		AppHost.click(p._ppanel1);
 		host.run();
 		playing1 f = host.top(playing1.class);
 		VideoView v = (VideoView) f._mvideo.getObject();
@@ -209,18 +199,18 @@ public class PlayingTest {
 		assertTrue(v.isPlaying());
 		assertEquals(5000, v.getCurrentPosition());
 		v.seekTo(8000);
-		back(host);
+		host.back();
 		assertSame(p, host.top());
 		assertEquals(8000, playing._videopos);
 		assertTrue(((VideoView) p._mvideo.getObject()).isPlaying());
-		click(p._pbutton3);
+		AppHost.click(p._pbutton3);
 		host.run();
 		p = button(host, 3);
-		click(p._img1);
+		AppHost.click(p._img1);
 		host.run();
 		f = host.top(playing1.class);
 		assertSame(playing._xbitmap.getObject(), ((BitmapDrawable) ((ImageView) f._img1.getObject()).getDrawable()).getBitmap());
-		click(f._img1);
+		AppHost.click(f._img1);
 		host.run();
 		assertSame(p, host.top());
 	}

@@ -44,15 +44,11 @@ public class VisitTest {
 	/** Scans the ticket from the menu as a user does; the exhibition screen opens. */
 	private kiallit visit(int no, char type) {
 		host.start();
-		click(host.top(fomenu.class)._panel1);
+		AppHost.click(host.top(fomenu.class)._panel1);
 		host.run().top(qrread.class);
 		qrreader.QRReaderView.current().show(String.format("%010d", no) + "2099.12.31 23:59:59" + "00001001M" + " ".repeat(40)
 				+ String.format("%-30s", "db.exhibit.example:" + PORT) + CONTENT + "N" + type);
 		return host.run().top(kiallit.class);
-	}
-
-	private static void click(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
-		((View) v.getObject()).performClick();
 	}
 
 	/** The point the last pick started Playing for (the start is taken, Playing itself is not run): its content type and address. */
@@ -73,7 +69,7 @@ public class VisitTest {
 		ListView list = (ListView) k._vlistview1.getObject();
 		assertEquals(5, list.getCount());
 		list.performItemClick(null, 2, 2);
-		click(k._vbuttonok);
+		AppHost.click(k._vbuttonok);
 		assertEquals("P " + CONTENT + "1001/3/62/festmeny.png", played());
 		((Spinner) k._tspinner1.getObject()).setSelection(1);
 		host.run();
@@ -92,18 +88,18 @@ public class VisitTest {
 		kiallit k = visit(7202, 'A');
 		for (int i = 0; i < 15; i++)
 			assertEquals("button " + (i + 1), i < 5, ((View) k._mkbuttons[i].getObject()).isEnabled());
-		click(k._kbutton4);
+		AppHost.click(k._kbutton4);
 		assertEquals("T " + CONTENT + "1001/4/62/tortenet.txt", played());
 		host.answer(AlertDialog.BUTTON_NEGATIVE, shown);
-		click(k._kbuttonexit);
+		AppHost.click(k._kbuttonexit);
 		host.run();
 		assertTrue(active(7202));
 		assertSame(k, host.top(kiallit.class));
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
-		click(k._kbuttonexit);
+		AppHost.click(k._kbuttonexit);
 		host.run();
 		assertFalse(active(7202));
-		click(k._radiobutton4);
+		AppHost.click(k._radiobutton4);
 		host.run();
 		assertEquals(1, AppHost.server(PORT, DB, "select * from ERTEKEL where " + ME + " and ERTEK=2").size());
 		host.top(fomenu.class);
@@ -114,7 +110,7 @@ public class VisitTest {
 		kiallit k = visit(7203, 'K');
 		assertTrue(((View) k._kbutton1.getObject()).isEnabled());
 		assertFalse(((View) k._kbutton2.getObject()).isEnabled());
-		click(k._kbutton1);
+		AppHost.click(k._kbutton1);
 		assertEquals("V " + CONTENT + "1001/1/62/bevezeto.mp4", played());
 	}
 
@@ -135,7 +131,7 @@ public class VisitTest {
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
 		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
 		for (int key : new int[] {6, -1, 3, -1, -2, 1, -1})
-			click(key == -1 ? k._kkbuttonok : key == -2 ? k._kkbuttonback : keys[key]);
+			AppHost.click(key == -1 ? k._kkbuttonok : key == -2 ? k._kkbuttonback : keys[key]);
 		assertEquals(List.of(main._mlanguage[105], main._mlanguage[107]), shown);
 		assertEquals("V " + CONTENT + "1001/1/62/bevezeto.mp4", played());
 	}
