@@ -43,7 +43,7 @@ done
 
 mkdir -p target
 [ -f target/classes/server/RdcServer.class ] || mvn -q -B -DskipTests compile
-mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/rdc-classpath.txt -DincludeArtifactIds=mariadb-java-client
+mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/rdc-classpath.txt -DincludeArtifactIds=mariadb-java-client,json
 if [ -f "$PIDFILE" ] && kill "$(cat "$PIDFILE")" 2>/dev/null; then
 	while kill -0 "$(cat "$PIDFILE")" 2>/dev/null; do sleep 0.2; done
 fi

@@ -15,12 +15,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
-import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * java server.RdcServer JDBC-URL USER PASSWORD CONTENT-DIR CONTENT-PORT RDC-PORT...
@@ -52,32 +50,32 @@ public class RdcServer {
 	private static void serveSql(HttpExchange ex) throws IOException {
 		String query = ex.getRequestURI().getQuery();
 		String method = query == null ? "" : query.replaceFirst(".*method=([^&]*).*", "$1");
-		Map<String, Object> answer = new LinkedHashMap<>();
+		JSONObject answer = new JSONObject();
 		int status = 200;
 		String name = null, sql = null;
 		try {
-			Map<?, ?> cmd = (Map<?, ?>) Json.parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			name = (String) cmd.get("name");
-			sql = (String) cmd.get("sql");
-			Number limit = (Number) cmd.get("limit");
+			JSONObject cmd = new JSONObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			name = cmd.getString("name");
+			sql = cmd.getString("sql");
+			int limit = cmd.optInt("limit");
 			try (Connection c = DriverManager.getConnection(url, user, password); Statement st = c.createStatement()) {
 				c.setCatalog(name);
 				if (method.equals("query")) {
-					if (limit != null && limit.intValue() > 0)
-						st.setMaxRows(limit.intValue());
-					List<Object> columns = new ArrayList<>(), rows = new ArrayList<>();
+					if (limit > 0)
+						st.setMaxRows(limit);
+					JSONArray columns = new JSONArray(), rows = new JSONArray();
 					if (st.execute(sql)) {
 						ResultSet rs = st.getResultSet();
 						ResultSetMetaData md = rs.getMetaData();
 						for (int k = 1; k <= md.getColumnCount(); k++)
-							columns.add(md.getColumnLabel(k));
+							columns.put(md.getColumnLabel(k));
 						while (rs.next()) {
-							List<Object> row = new ArrayList<>();
+							JSONArray row = new JSONArray();
 							for (int k = 1; k <= md.getColumnCount(); k++) {
 								Object v = rs.getObject(k);
-								row.add(v == null || v instanceof Boolean || v instanceof Number ? v : rs.getString(k));
+								row.put(v == null ? JSONObject.NULL : v instanceof Boolean || v instanceof Number ? v : rs.getString(k));
 							}
-							rows.add(row);
+							rows.put(row);
 						}
 					}
 					answer.put("columns", columns);
@@ -89,13 +87,12 @@ public class RdcServer {
 					throw new IllegalArgumentException("unknown method: " + method);
 				}
 			}
-		} catch (SQLException | RuntimeException e) {
+		} catch (Exception e) { // SQLException, JSONException, ...
 			status = 500;
-			answer.clear();
-			answer.put("error", String.valueOf(e.getMessage()));
+			answer = new JSONObject(Map.of("error", String.valueOf(e.getMessage())));
 		}
-		System.out.println(status + " " + method + " " + name + ": " + sql + (status == 200 ? "" : " -> " + answer.get("error")));
-		send(ex, status, "application/json; charset=UTF-8", Json.write(answer).getBytes(StandardCharsets.UTF_8));
+		System.out.println(status + " " + method + " " + name + ": " + sql + (status == 200 ? "" : " -> " + answer.opt("error")));
+		send(ex, status, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static void serveFile(HttpExchange ex, Path root) throws IOException {
