@@ -460,11 +460,8 @@ this.state = 3;
 break;
 
 case 3:
-this.state = 4;
+this.state = 32;
 parent.mostCurrent._main._mmodul = "Fomenu";
-// Finish does not end this sequence. Execution continues with state 4 and still runs the insert
-// and the queries.
-parent.mostCurrent._activity.Finish();
 break;
 
 case 4:

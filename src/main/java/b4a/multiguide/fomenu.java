@@ -418,7 +418,7 @@ public b4a.multiguide.nyelvval _nyelvval = null;
 public b4a.multiguide.httputils2service _httputils2service = null;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 Common.LogImpl("76553601","Fomenu.Activity_Pause",0);
-if (_userclosed) { 
+if (_userclosed && !_mnyelvmod) { 
 File.Delete(main._datadir,"QR.TXT");
 main._megszakadtjegy = false;
 main._mkilep = true;

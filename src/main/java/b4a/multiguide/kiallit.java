@@ -418,7 +418,7 @@ mostCurrent._mkbuttons[_i].setVisible(anywheresoftware.b4a.keywords.Common.True)
 };
  }else 
 { 
-if (mostCurrent._main._mpontsorszam>1 && mostCurrent._main._mpontsorszam<mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()) { 
+if (mostCurrent._main._mpontsorszam>0 && mostCurrent._main._mpontsorszam<mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()) { 
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam-1].setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam].setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -1058,13 +1058,13 @@ _i = (int)(Double.parseDouble(BA.ObjectToString(_b.getTag())));
 mostCurrent._main._mpontsorszam = _i;
 mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang /*int*/ ,_i);
 if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("K"))) { 
-if (_i>1) { 
 if (_i<mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()) { 
+if (_i>1) { 
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam-2].setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam-2].setVisible(anywheresoftware.b4a.keywords.Common.True);
+ };
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam].setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mkbuttons[mostCurrent._main._mpontsorszam].setVisible(anywheresoftware.b4a.keywords.Common.True);
- };
  };
  };
 return "";

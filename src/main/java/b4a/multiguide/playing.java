@@ -967,6 +967,7 @@ mostCurrent._maudio.Stop();
  break; }
 }
 ;
+_jatszik = anywheresoftware.b4a.keywords.Common.False;
  };
 if (_fullscr==anywheresoftware.b4a.keywords.Common.True) { 
 // back to portrait orientation

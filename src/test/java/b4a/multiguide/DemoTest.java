@@ -1,6 +1,7 @@
 package b4a.multiguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -47,13 +48,14 @@ public class DemoTest {
 		}
 		assertEquals("[The demo exhibition is not available.]", shown.toString());
 		host.top(fomenu.class);
-		int visits = AppHost.local("select * from S_KIALLIT where SZ=0").size();
+		assertFalse(host.ended());
+		assertEquals("no visit recorded", 0, AppHost.local("select * from S_KIALLIT where SZ=0").size());
 
 		demo d = open();
 		assertEquals("Demo", d.getTitle().toString());
 		assertEquals("Language:", d._label1.getText());
 		assertEquals(4, fomenu._mkpont.getSize());
-		assertEquals(visits + 1, AppHost.local("select * from S_KIALLIT where SZ=0").size());
+		assertEquals(1, AppHost.local("select * from S_KIALLIT where SZ=0").size());
 		Spinner s = (Spinner) d._dspinner1.getObject();
 		assertEquals(3, s.getCount());
 		assertEquals("English", s.getSelectedItem());

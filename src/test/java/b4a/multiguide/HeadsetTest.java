@@ -67,6 +67,18 @@ public class HeadsetTest {
 	}
 
 	@Test
+	public void nothingChangesAfterThePointIsLeft() {
+		AppHost.click(PlayingTest.demo(host, 1)._pbutton3);
+		host.run().top(demo.class);
+		main._szigorumod = true;
+		List<CharSequence> shown = new ArrayList<>();
+		host.answer(AlertDialog.BUTTON_POSITIVE, shown);
+		plug(0);
+		assertEquals("[]", shown.toString());
+		assertNotEquals(main._mlanguage[158], ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void stoppingTheServiceStopsListening() {
 		playing p = PlayingTest.demo(host, 1);
 		assertTrue("the service runs while a point plays", main._servicefut);

@@ -1,6 +1,7 @@
 package b4a.multiguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -116,6 +117,7 @@ public class MyDataTest {
 		assertEquals("33.LNG", main._mlanguage[0]);
 		fomenu f = host.top(fomenu.class);
 		assertEquals("Meine Daten", f._label4.getText());
+		assertFalse("the app goes on after the language change", host.ended());
 	}
 
 	@Test

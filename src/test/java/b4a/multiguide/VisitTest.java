@@ -106,12 +106,13 @@ public class VisitTest {
 	}
 
 	@Test
-	public void gridForKTicketBeforeItsFirstPoint() {
+	public void gridForKTicketOpensThePointsInTurn() {
 		kiallit k = visit(7203, 'K');
 		assertTrue(((View) k._kbutton1.getObject()).isEnabled());
 		assertFalse(((View) k._kbutton2.getObject()).isEnabled());
 		AppHost.click(k._kbutton1);
 		assertEquals("V " + CONTENT + "1001/1/62/bevezeto.mp4", played());
+		assertTrue("point 2 after point 1", ((View) k._kbutton2.getObject()).isEnabled());
 	}
 
 	@Test
