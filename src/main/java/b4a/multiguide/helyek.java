@@ -1338,7 +1338,7 @@ public static String  _aimageview1_click() throws Exception{
 _removeallviews();
 mostCurrent._activity.LoadLayout("Playpicture2", mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[33]));
-mostCurrent._img1.setBitmap(mostCurrent._xbitmap.getObject());
+mostCurrent._img1.setBitmap(mostCurrent._xbitmap.getObjectOrNull());
 return "";
 }
 public static String  _aimageview2_click() throws Exception{
@@ -2140,6 +2140,9 @@ mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, true);
 _mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 _mkod = (int) BA.ObjectToNumber(_mll.Get(0));
 _morszag = (int) BA.ObjectToNumber(_mll.Get(2));
+_vankep = BA.ObjectToString(_mll.Get(44)).length() > 0 && !BA.ObjectToString(_mll.Get(44)).equals("Null");
+_vanvideo = BA.ObjectToString(_mll.Get(45)).length() > 0 && !BA.ObjectToString(_mll.Get(45)).equals("Null");
+mostCurrent._xbitmap = new CanvasWrapper.BitmapWrapper();
 _mresult_ment.Initialize();
 continue;
 
@@ -2565,6 +2568,7 @@ continue;
 
 case 3:
 this.state = 4;
+_hely_lat = 0.0;
 _button_1_click();
 continue;
 
@@ -2696,6 +2700,7 @@ continue;
 case 33:
 this.state = 34;
 mostCurrent._lm.Initialize(processBA, "Location");
+_gps_lat = 0.0;
 mostCurrent._lm.requestGPSLocation();
 continue;
 

@@ -56,6 +56,7 @@ public class PlacesTest {
 	@After
 	public void tearDown() {
 		AppHost.server(31007, "MGSystem", "delete from KERES where KOD in (101, 102, 103)");
+		AppHost.server(31007, "MGSystem", "update KIALLITO set KEP='kep.png' where KOD=103");
 	}
 
 	/** Starts the app and opens menu panel 2 (Places). */
@@ -198,10 +199,10 @@ public class PlacesTest {
 		geocoder(10.5, 10.5);
 		assertEquals(lng(135), fails());
 		click(h._radiobutton3);
-		assertEquals(lng(129), fails());
 		type(h._gedittext1, "0");
 		gpsFix(46.77, 17.24);
 		assertEquals(lng(131), fails());
+		assertEquals("no fix for this search", lng(129), fails());
 	}
 
 	private void itemClick(int position) {
@@ -231,6 +232,11 @@ public class PlacesTest {
 		geocoder(47.4979, 19.0402);
 		assertEquals(Arrays.asList(BUDAPEST, VISEGRAD), found());
 		host.back();
+		click(h._radiobutton1);
+		type(h._hedittext1, "Graz");
+		type(h._hedittext2, "50");
+		geocoder(47.0707, 15.4395);
+		assertEquals("a second search waits for its own answer", lng(135), fails());
 		categories(0);
 		click(h._radiobutton2);
 		type(h._aedittext1, "47.7930");
@@ -242,6 +248,10 @@ public class PlacesTest {
 		click(h._radiobutton3);
 		gpsFix(46.7681, 17.2432);
 		assertEquals(Arrays.asList(KESZTHELY), found());
+		host.back();
+		click(h._radiobutton3);
+		gpsFix(47.4962, 19.0396);
+		assertEquals("a second GPS search waits for its own fix", Arrays.asList(BUDAPEST), found());
 		host.back();
 		assertTrue(visible(h._radiobutton1));
 		host.back();
@@ -316,6 +326,29 @@ public class PlacesTest {
 		click(h._hgbutton3);
 		assertEquals(VISEGRAD, text(h._alabel1));
 		assertEquals(1, lookups(102));
+	}
+
+	private static android.graphics.Bitmap picture(AbsObjectWrapper<?> image) {
+		return ((BitmapDrawable) ((ImageView) image.getObject()).getDrawable()).getBitmap();
+	}
+
+	@Test
+	public void detailsOfThePlaceLongClicked() {
+		AppHost.server(31007, "MGSystem", "update KIALLITO set KEP='' where KOD=103");
+		places();
+		click(h._radiobutton4);
+		found();
+		itemClick(2);
+		longClick(0);
+		android.graphics.Bitmap budapest = picture(h._aimageview1);
+		assertNotNull(budapest);
+		clickAndWait(h._slabel3);
+		assertEquals("http://media.tourdata.example/Intro/101/intro.mp4", shadowOf((VideoView) h._mvideo1.getObject()).getVideoURIString());
+		click(h._vbutton2);
+		click(h._abutton1);
+		longClick(2);
+		click(h._aimageview1);
+		assertFalse("no picture of the place before", budapest.sameAs(picture(h._img1)));
 	}
 
 	@Test
