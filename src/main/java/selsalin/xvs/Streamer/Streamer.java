@@ -18,8 +18,9 @@ public class Streamer {
 	public void StartAudioStream(String AudioSource){
 		try {
 			// Cleared first so that a failed prepare leaves IsStreaming false and getAudioDuration
-			// at -1.
+			// at -1; the reset lets an earlier stream's player take a new source.
 			mIsPrepared = false;
+			mPlayer.reset();
 			mPlayer.setDataSource(AudioSource);
 			mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mPlayer.prepare();

@@ -3,6 +3,7 @@ package selsalin.xvs.Streamer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ public class StreamerTest {
 	public void playsPausesAndStopsAStream() {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new MediaInfo(42000, 0));
 		Streamer streamer = new Streamer();
+		shadowOf(streamer.mPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device's player
 		assertEquals(-1, streamer.getAudioDuration());
 
 		streamer.StartAudioStream(URL);
@@ -29,5 +31,7 @@ public class StreamerTest {
 		assertFalse(streamer.IsStreaming());
 		streamer.StopAudioStream();
 		assertFalse(streamer.IsStreaming());
+		streamer.StartAudioStream(URL);
+		assertTrue("a second stream on the same object plays", streamer.IsStreaming());
 	}
 }

@@ -56,7 +56,7 @@ public class WiFiConnect {
 
         	config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         	
-        	// falls through: open networks also get the WEP settings below
+        	break;
 
         case 1:   // WEP
         	

@@ -2,6 +2,7 @@ package anywheresoftware.b4a.jalle007.wificonnect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,10 @@ public class WiFiConnectTest {
 	@Test
 	public void connectsToOpenWepAndWpaNetworks() throws Exception {
 		connect.connectToSSID(ba, connect.WIFI_OPEN, "Hall", "");
-		assertTrue(connectedTo("Hall").allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+		WifiConfiguration open = connectedTo("Hall");
+		assertTrue(open.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+		assertNull("an open network has no WEP key", open.wepKeys[0]);
+		assertFalse(open.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.WEP40));
 
 		connect.connectToSSID(ba, connect.WIFI_WEP, "Office", "abcde");
 		WifiConfiguration wep = connectedTo("Office");
