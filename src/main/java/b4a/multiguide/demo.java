@@ -1012,7 +1012,8 @@ _codes = _codes+","+BA.NumberToString(_code);
  }
 };
 _sql = "Select KOD,NEV from NYELV where kod in ("+_codes+") order by NEV;";
-mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,anywheresoftware.b4a.keywords.Common.True);
+if (!mostCurrent._main._csql.IsInitialized()) { 
+mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
 _dr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_sql));
 // This is sized by _mnyelv, while the loop below fills one slot per returned NYELV row.
 _codes_ = new int[mostCurrent._fomenu._mnyelv.getSize()];

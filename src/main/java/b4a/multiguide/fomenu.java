@@ -1333,7 +1333,11 @@ break;
 
 case 8:
 this.state = 9;
-// fixed-width fields of the QR code
+// fixed-width fields of the QR code: a shorter code is not a ticket
+if (_mqr.length()<160) { 
+this.state = 11;
+break;
+}
 fomenu._msorszam = _mqr.substring((int) (0),(int) (10));
 fomenu._mlejar = _mqr.substring((int) (10),(int) (29));
 fomenu._mkhely = _mqr.substring((int) (29),(int) (37));
@@ -1634,7 +1638,14 @@ this.state = 66;
 _result = (Boolean) result[0];
 _msz = false;
 _msz1 = new List();
+_msz1.Initialize();
+if (_result && main._mresult4.getSize()>0) { 
 _msz1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
+ }else {
+// no settings row: neither strict mode nor rating
+_msz1.Add(false);
+_msz1.Add(false);
+ };
 _msz = BA.ObjectToBoolean(_msz1.Get(0));
 break;
 

@@ -1141,7 +1141,7 @@ continue;
 
 case 7:
 this.state = 20;
-if (_res!=null && _res.IsInitialized) { 
+if (_res!=null && _res.IsInitialized && _res.Rows.getSize()>0) { 
 this.state = 9;
 }else {
 this.state = 19;
@@ -1361,6 +1361,9 @@ _xlabel1_click();
 return "";
 }
 public static String  _button_0_click() throws Exception{
+if (!Common.IsNumber(mostCurrent._aedittext1.getText()) || !Common.IsNumber(mostCurrent._aedittext2.getText())) {
+return "";
+}
 double _lat = Double.parseDouble(mostCurrent._aedittext1.getText());
 double _lon = Double.parseDouble(mostCurrent._aedittext2.getText());
 mostCurrent._geocoder1.GetFromLocation(processBA, _lat, _lon, 2, Common.Null);
@@ -2483,8 +2486,11 @@ continue;
 case 29:
 this.state = 21;
 _mresult = (Boolean) result[0];
+_csopnyelvnev = "";
+if (_mresult) {
 _mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
 _csopnyelvnev = BA.ObjectToString(_mll1.Get(0));
+}
 continue;
 
 case 30:
@@ -2617,11 +2623,16 @@ return;
 
 case 14:
 this.state = 49;
+if (!Common.IsNumber(mostCurrent._hedittext2.getText())) {
+this.state = 51;
+continue;
+}
 _mdistance = (int) Double.parseDouble(mostCurrent._hedittext2.getText());
 continue;
 
 case 16:
 this.state = 17;
+_latcheck = false;
 _button_0_click();
 continue;
 
@@ -2675,6 +2686,10 @@ case 27:
 this.state = 49;
 _hely_lat = Double.parseDouble(mostCurrent._aedittext1.getText());
 _hely_lon = Double.parseDouble(mostCurrent._aedittext2.getText());
+if (!Common.IsNumber(mostCurrent._aedittext3.getText())) {
+this.state = 51;
+continue;
+}
 _mdistance = (int) Double.parseDouble(mostCurrent._aedittext3.getText());
 continue;
 
@@ -2742,6 +2757,7 @@ continue;
 
 case 43:
 this.state = 44;
+mostCurrent._lm.stopGPSListening();
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, false);
 Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[129]),
         BA.ObjectToCharSequence(mostCurrent._main._mlanguage[130]), mostCurrent.activityBA);
@@ -2751,6 +2767,10 @@ case 44:
 this.state = 49;
 _hely_lat = _gps_lat;
 _hely_lon = _gps_lon;
+if (!Common.IsNumber(mostCurrent._gedittext1.getText())) {
+this.state = 51;
+continue;
+}
 _mdistance = (int) Double.parseDouble(mostCurrent._gedittext1.getText());
 continue;
 

@@ -457,7 +457,8 @@ return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (_userclosed || _mki) { 
-mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(mostCurrent._main._mlocaldir /*String*/ ,mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .IsInitialized())) { 
+mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(mostCurrent._main._mlocaldir /*String*/ ,mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);};
 mostCurrent._main._szigorumod /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._main._kellertekeles /*boolean*/ ) { 
 mostCurrent._main._kellertekeles /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
@@ -1106,7 +1107,8 @@ this.state = 4;
 _mki = anywheresoftware.b4a.keywords.Common.True;
 // the language selection has to be read again
 parent.mostCurrent._fomenu._mread /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
-parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(parent.mostCurrent._main._mlocaldir /*String*/ ,parent.mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .IsInitialized())) { 
+parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(parent.mostCurrent._main._mlocaldir /*String*/ ,parent.mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);};
 parent.mostCurrent._main._szigorumod /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._jegyervki());
 this.state = 11;
@@ -1207,7 +1209,8 @@ this.state = 4;
 _mki = anywheresoftware.b4a.keywords.Common.True;
 // the language selection has to be read again
 parent.mostCurrent._fomenu._mread /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
-parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(parent.mostCurrent._main._mlocaldir /*String*/ ,parent.mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .IsInitialized())) { 
+parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(parent.mostCurrent._main._mlocaldir /*String*/ ,parent.mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);};
 parent.mostCurrent._main._szigorumod /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._jegyervki());
 this.state = 11;
@@ -1427,7 +1430,8 @@ _inn = _inn+","+BA.NumberToString(_kod);
  }
 };
 _q = "Select KOD,NEV from NYELV where kod in ("+_inn+") order by NEV;";
-mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(mostCurrent._main._mlocaldir /*String*/ ,mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .IsInitialized())) { 
+mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(mostCurrent._main._mlocaldir /*String*/ ,mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);};
 _rs = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(_q)));
 _mb = new int[mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .getSize()];
 ;
@@ -1483,7 +1487,8 @@ this.state = 4;
 _mki = anywheresoftware.b4a.keywords.Common.True;
 // the language selection has to be read again
 parent.mostCurrent._fomenu._mread /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
-parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(parent.mostCurrent._main._mlocaldir /*String*/ ,parent.mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .IsInitialized())) { 
+parent.mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(parent.mostCurrent._main._mlocaldir /*String*/ ,parent.mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);};
 parent.mostCurrent._main._szigorumod /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._jegyervki());
 this.state = 11;

@@ -834,7 +834,8 @@ anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);return;
 case 0:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.LogImpl("7393217","Main.Beolvas",0);
-parent._csql.Initialize(parent._mlocaldir,parent._mlocaldb,anywheresoftware.b4a.keywords.Common.True);
+if (anywheresoftware.b4a.keywords.Common.Not(parent._csql.IsInitialized())) { 
+parent._csql.Initialize(parent._mlocaldir,parent._mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
 parent._msql = "Select * from USR";
 parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 if (true) break;
@@ -943,6 +944,7 @@ this.state = 18;
 _result = (Boolean) result[0];
 ;
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent._mlanguage[(int) (7)]),BA.ObjectToCharSequence(parent._mlanguage[(int) (8)]),mostCurrent.activityBA);
+parent._mcur.Close();
 parent._msql = "Select * from USR";
 parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
  if (true) break;
@@ -992,6 +994,7 @@ this.state = 26;
 case 26:
 this.state = 27;
 ;
+parent._mcur.Close();
 parent._msql = "Select * from USR";
 parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 if (true) break;
@@ -1453,7 +1456,7 @@ if (true) break;
 
 case 17:
 this.state = 20;
-if (_mresult) { 
+if (_result) { 
 this.state = 19;
 }if (true) break;
 
@@ -1518,7 +1521,7 @@ if (true) break;
 
 case 31:
 this.state = 34;
-if (_mresult) { 
+if (_result) { 
 this.state = 33;
 }if (true) break;
 
@@ -1596,7 +1599,7 @@ parent._csql.Initialize(parent._mlocaldir,parent._mlocaldb,anywheresoftware.b4a.
 case 43:
 this.state = 46;
 ;
-if (_mresult) { 
+if (parent._mresult1) { 
 this.state = 45;
 }if (true) break;
 
@@ -1808,7 +1811,8 @@ if ((mostCurrent._edittext1.getText()).equals("")) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_mlanguage[(int) (21)]),BA.ObjectToCharSequence(_mlanguage[(int) (22)]),mostCurrent.activityBA);
 if (true) return "";
  };
-_i = (int)(Double.parseDouble(mostCurrent._edittext3.getText()));
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext3.getText())) { 
+_i = (int)(Double.parseDouble(mostCurrent._edittext3.getText()));};
 if ((_i<1910) || (_i>anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-3)) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("A születési évnek 1910 és 2020 közé kell esnie!"),BA.ObjectToCharSequence("Születési év hiba"),mostCurrent.activityBA);
 if (true) return "";

@@ -449,6 +449,7 @@ mostCurrent._spinner4.SetBackgroundImageNew((android.graphics.Bitmap)(Common.Loa
 Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (86)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (87)]),mostCurrent.activityBA);
 mostCurrent._main._mkilep = Common.True;
  };
+mostCurrent._mcur.Close();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

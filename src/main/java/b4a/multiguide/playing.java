@@ -482,7 +482,6 @@ parent.mostCurrent._maudio.Initialize(processBA,"aa");
 parent.mostCurrent._maudio.Load(processBA,parent.mostCurrent._main._msor);
 parent._jatszik = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
-parent.mostCurrent._maudio.Play();
  if (true) break;
 
 case 14:

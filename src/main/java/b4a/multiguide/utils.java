@@ -199,9 +199,9 @@ public class utils {
         // starting the shell.
         mostCurrent._main._pingtime = 0L;
         _sb.Initialize();
-        // Success is judged only by whether any text reached stdout; the exit status of ping is
-        // not read.
-        _p.Shell("ping -c1 "+_host,(String[])(anywheresoftware.b4a.keywords.Common.Null),_sb.getObject(),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null));
+        // Success needs ping's exit status 0 (an answer came) and text on stdout.
+        if (_p.Shell("ping -c1 "+_host,(String[])(anywheresoftware.b4a.keywords.Common.Null),_sb.getObject(),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null))!=0) {
+            return anywheresoftware.b4a.keywords.Common.False;};
         if (_sb.getLength()==0) {
             return anywheresoftware.b4a.keywords.Common.False;};
         _t2 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();

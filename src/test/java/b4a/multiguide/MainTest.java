@@ -120,7 +120,7 @@ public class MainTest {
 		assertEquals(lng("38.LNG", 21), answered(m._rbutton1.getObject()));
 		m._edittext1.setText("Teszt Elek");
 		String yearError = "A sz\u00fclet\u00e9si \u00e9vnek 1910 \u00e9s 2020 k\u00f6z\u00e9 kell esnie!";
-		for (String y : new String[] {"1909", now}) {
+		for (String y : new String[] {"", "1909", now}) {
 			m._edittext3.setText(y);
 			assertEquals(yearError, answered(m._rbutton1.getObject()));
 		}

@@ -57,6 +57,8 @@ public class PlacesTest {
 	public void tearDown() {
 		AppHost.server(31007, "MGSystem", "delete from KERES where KOD in (101, 102, 103)");
 		AppHost.server(31007, "MGSystem", "update KIALLITO set KEP='kep.png' where KOD=103");
+		AppHost.server(31007, "MGSystem", "insert ignore into CSOPORT values (2, 'Castle')");
+		AppHost.server(31007, "MGSystem", "insert ignore into CSOPORT_NYELV values (2, 38, 'Vár')");
 	}
 
 	/** Starts the app and opens menu panel 2 (Places). */
@@ -198,6 +200,11 @@ public class PlacesTest {
 		assertEquals(lng(127), fails());
 		geocoder(10.5, 10.5);
 		assertEquals(lng(135), fails());
+		type(h._aedittext1, "10,5");
+		assertEquals("coordinates that are no number", lng(127), fails());
+		type(h._aedittext1, "10.5");
+		type(h._aedittext3, "");
+		assertEquals("no distance", lng(131), fails());
 		click(h._radiobutton3);
 		type(h._gedittext1, "0");
 		gpsFix(46.77, 17.24);
@@ -256,6 +263,23 @@ public class PlacesTest {
 		assertTrue(visible(h._radiobutton1));
 		host.back();
 		host.top(fomenu.class);
+	}
+
+	@Test
+	public void groupNames() {
+		AppHost.server(31007, "MGSystem", "delete from CSOPORT_NYELV where KOD=2 and NYKOD=38");
+		places();
+		click(h._radiobutton4);
+		found();
+		itemClick(1);
+		assertEquals("the group's own name where it has no translation", "Castle", text(h._hglabel6));
+		click(h._hgbutton2);
+		AppHost.server(31007, "MGSystem", "delete from CSOPORT where KOD=2");
+		click(h._radiobutton4);
+		found();
+		itemClick(1);
+		assertEquals("Visegrád", text(h._hglabel4));
+		assertEquals("a group with no name", "", text(h._hglabel6));
 	}
 
 	private static int lookups(int kod) {

@@ -62,6 +62,24 @@ public class SyncTest {
 	}
 
 	@Test
+	public void uploadKeepsWhatTheServerRefuses() throws Exception {
+		sys("insert into USR values ('" + ID + "', 'Teszt Elek', '1980', 348, 38, 38, 62, '', 0, 'I', '2025-01-01 00:00:00', 0, NULL)");
+		local(PENDING);
+		sys("create trigger REFUSE before update on USR for each row signal sqlstate '45000' set message_text='refused'");
+		sys("rename table U_KIALLIT to U_KIALLIT_OFF");
+		try {
+			host.start();
+		} finally {
+			sys("drop trigger REFUSE");
+			sys("rename table U_KIALLIT_OFF to U_KIALLIT");
+		}
+		host.top(fomenu.class);
+		assertEquals("Teszt Elek", sys("select NEV from USR where ID='" + ID + "'").get(0).get(0));
+		assertEquals(1, AppHost.local("select * from S_USR").size());
+		assertEquals(2, AppHost.local("select * from S_KIALLIT").size());
+	}
+
+	@Test
 	public void offlineKeepsTheQueues() throws Exception {
 		local(PENDING);
 		AppHost.offline(true);

@@ -53,6 +53,8 @@ public class TicketTest {
 	@After
 	public void clean() {
 		AppHost.server(31207, "MG00001001", "delete from JEGY where SZ between 5100 and 5199");
+		AppHost.server(31207, "MG00001001", "delete from PARAM");
+		AppHost.server(31207, "MG00001001", "insert into PARAM values (1, 1)");
 	}
 
 	/** Scans the code from the menu: the scan screen opens, reads it and goes back to the menu. */
@@ -103,9 +105,9 @@ public class TicketTest {
 		AppHost.register(62, 62, 38);
 		AppHost.server(31207, "MG00001001", "insert into JEGY values (5105, '" + AppHost.DEVICE_ID + "', now(), 348, 1980, now(), 1, 'N', null)");
 		host.start();
-		String[] codes = {qr(5102, FUTURE, 'N').replace("MuzeumWifi", "M\u00fazeumWifi"), qr(5102, FUTURE, 'X'), qr(5103, "2001.01.01 00:00:00", 'N'),
-				qr(5104, FUTURE, 'W', "Nincs", 'N'), qr(5105, FUTURE, 'N')};
-		int[] messages = {59, 59, 61, 65, 67};
+		String[] codes = {qr(5102, FUTURE, 'N').replace("MuzeumWifi", "M\u00fazeumWifi"), qr(5102, FUTURE, 'X'), qr(5102, FUTURE, 'N').substring(0, 150),
+				qr(5103, "2001.01.01 00:00:00", 'N'), qr(5104, FUTURE, 'W', "Nincs", 'N'), qr(5105, FUTURE, 'N')};
+		int[] messages = {59, 59, 59, 61, 65, 67};
 		for (int i = 0; i < codes.length; i++) {
 			host.answer(AlertDialog.BUTTON_POSITIVE, shown);
 			scan(codes[i]);
@@ -122,6 +124,7 @@ public class TicketTest {
 	@Test
 	public void languageChoice() throws Exception {
 		AppHost.register(62, 33, 24);
+		AppHost.server(31207, "MG00001001", "delete from PARAM"); // an exhibition without settings
 		host.start();
 		scan(qr(5106, FUTURE, 'N'));
 		nyelvval n = host.top(nyelvval.class);
@@ -136,6 +139,8 @@ public class TicketTest {
 		assertEquals(38, main._actlang);
 		assertEquals(38, fomenu._curlang);
 		assertEquals(1, jegy(5106).size());
+		assertFalse(main._szigorumod);
+		assertFalse(main._kellertekeles);
 	}
 
 	@Test

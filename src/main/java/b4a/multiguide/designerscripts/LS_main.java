@@ -33,10 +33,9 @@ views.get("mlabel3").vw.setHeight((int)((0.68d * height) - (0.6d * height)));
 views.get("mlabel3").vw.setLeft((int)((0.5d * width) - (views.get("mlabel3").vw.getWidth() / 2)));
 views.get("img").vw.setLeft((int)(0d));
 views.get("img").vw.setWidth((int)((0.65d * width) - (0d)));
-// Top centres the image on 0.3 of the height using the height the view has before this script
-// runs. The square height set next is not reflected in top.
-views.get("img").vw.setTop((int)((0.3d * height) - (views.get("img").vw.getHeight() / 2)));
+// The square height is set first, so that top centres the image on 0.3 of the height.
 views.get("img").vw.setHeight(views.get("img").vw.getWidth());
+views.get("img").vw.setTop((int)((0.3d * height) - (views.get("img").vw.getHeight() / 2)));
 // Centring runs after the width is set. With a width of 1000: width and height 650, left 500 - 325
 // = 175.
 views.get("img").vw.setLeft((int)((0.5d * width) - (views.get("img").vw.getWidth() / 2)));
