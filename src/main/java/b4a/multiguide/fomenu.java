@@ -1574,7 +1574,7 @@ break;
 
 case 50:
 this.state = 53;
-if (_result) { 
+if (_result && main._mresult4.getSize()>0) { 
 this.state = 52;
 }
 break;
