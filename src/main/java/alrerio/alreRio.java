@@ -1,6 +1,5 @@
 package alrerio;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -91,8 +90,7 @@ public class alreRio extends TextViewWrapper<MultiSpinner> implements Common.Des
 	{
 		// Replaces the designer placeholder panel with the spinner: it is added to the panel's
 		// parent at the panel's bounds. Bounds and parent must be read before RemoveView.
-		Object devicePanel = p.getObject();
-		AddToParent((ViewGroup) ((View) devicePanel).getParent(),p.getLeft(), p
+		AddToParent((ViewGroup) p.getObject().getParent(),p.getLeft(), p
 				.getTop(), p.getWidth(), p.getHeight());
 
 		p.RemoveView();
@@ -219,8 +217,7 @@ public class alreRio extends TextViewWrapper<MultiSpinner> implements Common.Des
 	}
 
 	public boolean[] getSelected(){
-		 boolean[] selRowIds = spinnerView.getSelected();
-		 return selRowIds;
+		 return spinnerView.getSelected();
 	}
 	
 }
