@@ -17,11 +17,11 @@ public class WiFiConnect {
     private static final double version = 1.1;
     
     
-    public int WIFI_OPEN = 0;  // Wi-Fi Security - No Password
+    public final int WIFI_OPEN = 0;  // Wi-Fi Security - No Password
     
-    public int WIFI_WEP = 1;  // Wi-Fi Security - WEP password
+    public final int WIFI_WEP = 1;  // Wi-Fi Security - WEP password
     
-    public int WIFI_WPA = 2;  // Wi-Fi Security - WPA password
+    public final int WIFI_WPA = 2;  // Wi-Fi Security - WPA password
 
     
 
@@ -52,13 +52,13 @@ public class WiFiConnect {
         
         switch (securitytype) {
         
-        case 0:   // No Password
+        case WIFI_OPEN:
 
         	config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         	
         	break;
 
-        case 1:   // WEP
+        case WIFI_WEP:
         	
             // The quotes make Android read the key as an ASCII string rather than hex digits.
             config.wepKeys[0] = "\"" + password + "\"";
@@ -69,7 +69,7 @@ public class WiFiConnect {
             
             break;
             
-        case 2:   // WPA
+        case WIFI_WPA:
         	
             // A quoted preSharedKey is read as a passphrase, not a raw hex key.
             config.preSharedKey = "\"" + password + "\"";
