@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -134,8 +135,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _ra
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // FLAG_FULLSCREEN
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
