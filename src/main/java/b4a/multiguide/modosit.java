@@ -2,12 +2,14 @@ package b4a.multiguide;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -120,8 +122,7 @@ public class modosit extends Activity implements B4AActivity{
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
@@ -160,7 +161,7 @@ public class modosit extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (modosit) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -199,10 +200,10 @@ public class modosit extends Activity implements B4AActivity{
             if (bmi.drawable != null) {
                 mi.setIcon(bmi.drawable);
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,7 +264,7 @@ public class modosit extends Activity implements B4AActivity{
         }
         if (onKeyDownSubExist) {
             // the back key is handled after the current event
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -364,7 +365,7 @@ mostCurrent._activity.LoadLayout("Modosit",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (77)]));
 _mkilep1 = Common.False;
 d = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-d.Initialize2((int) (0),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (1)),Colors.RGB((int) (0),(int) (119),(int) (150)));
+d.Initialize2(Colors.Transparent,Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (1)),Colors.RGB((int) (0),(int) (119),(int) (150)));
 mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (78)]));
 mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (79)]));
 mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (80)]));
@@ -1093,7 +1094,7 @@ return true;
  public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
       
