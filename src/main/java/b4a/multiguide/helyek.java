@@ -2,6 +2,7 @@ package b4a.multiguide;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -201,8 +202,7 @@ public b4a.multiguide.nyelvval _nyelvval = null;
 		}
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // FLAG_FULLSCREEN
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
 		setContentView(layout);
@@ -1347,8 +1347,7 @@ String _url = "https://www.google.hu/maps/place/" + BA.ObjectToString(_row.Get(3
         + BA.ObjectToString(_row.Get(39));
 IntentWrapper _intent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(),
         Phone.PhoneIntents.OpenBrowser(_url));
-// FLAG_ACTIVITY_NEW_TASK
-_intent.setFlags(268435456);
+_intent.setFlags(IntentWrapper.FLAG_ACTIVITY_NEW_TASK);
 Common.StartActivity(processBA, _intent.getObject());
 return "";
 }
@@ -1799,7 +1798,7 @@ List _row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List
 mostCurrent._xlabel11.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[166]));
 mostCurrent._apanel1.setVisible(false);
 mostCurrent._xlabel11.setVisible(true);
-mostCurrent._cd.Initialize2(-1, 360, Common.DipToCurrent(1), Colors.RGB(0, 119, 150));
+mostCurrent._cd.Initialize2(Colors.White, 360, Common.DipToCurrent(1), Colors.RGB(0, 119, 150));
 mostCurrent._xlabel11.setBackground(mostCurrent._cd.getObject());
 mostCurrent._slabel1.setVisible(false);
 mostCurrent._slabel2.setVisible(false);
