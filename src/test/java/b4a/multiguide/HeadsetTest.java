@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 9: the headset service while a demo point plays (the demo is not strict: strict mode is set as an exhibition's PARAM sets it). */
+/** The headset service while a demo point plays (the demo is not strict: strict mode is set as an exhibition's PARAM sets it). */
 @RunWith(RobolectricTestRunner.class)
 public class HeadsetTest {
 	private final AppHost host = new AppHost();
