@@ -273,7 +273,7 @@ b4a.multiguide.httputils2service._process_globals();
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -305,10 +305,10 @@ b4a.multiguide.httputils2service._process_globals();
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -374,7 +374,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
@@ -498,7 +498,7 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        if (grantResults[i] == 0)
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};
@@ -1641,7 +1641,7 @@ anywheresoftware.b4a.objects.IntentWrapper _newint = null;
 _p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 _newint = new anywheresoftware.b4a.objects.IntentWrapper();
 _newint.setObject((android.content.Intent)(_p.OpenBrowser("http://www.sample-host.example/wp-content/policy/sample-app/dataprotect.htm")));
-_newint.setFlags((int) (268435456));
+_newint.setFlags(anywheresoftware.b4a.objects.IntentWrapper.FLAG_ACTIVITY_NEW_TASK);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_newint.getObject()));
 return "";
 }
@@ -1855,7 +1855,7 @@ _csql.ExecNonQuery(_msql);
 _mkesz = anywheresoftware.b4a.keywords.Common.True;
 _removeallviews();
 _nyelvtolt();
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_mlanguage[(int) (197)]+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_mlanguage[(int) (198)]),BA.ObjectToCharSequence(_mlanguage[(int) (199)]),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_mlanguage[(int) (197)]+anywheresoftware.b4a.keywords.Common.CRLF+_mlanguage[(int) (198)]),BA.ObjectToCharSequence(_mlanguage[(int) (199)]),mostCurrent.activityBA);
 _mmodul = "Fomenu";
 _activity_resume();
 return "";
@@ -1900,9 +1900,9 @@ mostCurrent._label9.setTypeface(_timesfont.getObject());
 mostCurrent._checkbox1.setTypeface(_timesfont.getObject());
 mostCurrent._checkbox2.setTypeface(_timesfont.getObject());
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
-mostCurrent._edittext1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._edittext2.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._edittext3.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._edittext1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._edittext2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._edittext3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._edittext1.setTypeface(_timesfont.getObject());
 mostCurrent._edittext2.setTypeface(_timesfont.getObject());
 mostCurrent._edittext3.setTypeface(_timesfont.getObject());
@@ -1910,18 +1910,18 @@ _spinner1fill();
 _spinner2fill();
 _spinner3fill();
 _spinner4fill();
-mostCurrent._spinner1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner2.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner3.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner4.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._spinner1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._spinner2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._spinner3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._spinner4.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spinner1.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._spinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spinner2.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._spinner2.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spinner3.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spinner4.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner4.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._spinner4.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spinner1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
 mostCurrent._spinner2.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
 mostCurrent._spinner3.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
