@@ -49,7 +49,7 @@ public class utils {
         anywheresoftware.b4j.object.JavaObject _builder = null;
         _jo = new anywheresoftware.b4j.object.JavaObject();
         // The reflective StrictMode calls run only on SDK levels above 9.
-        if (BA.ObjectToNumber(_jo.InitializeStatic("android.os.Build.VERSION").GetField("SDK_INT"))>9) {
+        if (BA.ObjectToNumber(_jo.InitializeStatic("android.os.Build.VERSION").GetField("SDK_INT"))>android.os.Build.VERSION_CODES.GINGERBREAD) {
             _builder = (anywheresoftware.b4j.object.JavaObject) (new anywheresoftware.b4j.object.JavaObject().InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(Common.Null)).RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null)));
             // The policy replaces the thread policy of the calling thread only.
             new anywheresoftware.b4j.object.JavaObject().InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{(Object)(_builder.getObject())});
