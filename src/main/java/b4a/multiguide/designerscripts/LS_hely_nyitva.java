@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class LS_hely_nyitva{
 
-public static void LS_general (anywheresoftware.b4a.BA bA1, View activityAsView, anywheresoftware.b4a.keywords.LayoutValues _LV, java.util.Map otherValues, 
+public static void LS_general (anywheresoftware.b4a.BA ba, View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map designer, 
     java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 // Every key used here must be in the map. A missing name makes get return null, and the .vw access
