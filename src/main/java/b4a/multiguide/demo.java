@@ -135,7 +135,7 @@ public class demo extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called through reflection, so the lookup happens only on SDK 11
         // and above.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				java.lang.reflect.Method m = android.app.Activity.class.getMethod("invalidateOptionsMenu");
 				m.invoke(this,(Object[]) null);
@@ -169,11 +169,11 @@ public class demo extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-				        m.invoke(mi, 1);
+				        m.invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -190,7 +190,7 @@ public class demo extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id is reported as activity_actionbarhomeclick. Every other item goes to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -240,7 +240,7 @@ public class demo extends Activity implements B4AActivity{
                 // On SDK 18 and above, BACK is handled in a posted runnable and reported as
                 // handled right away.
                 if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-						android.os.Build.VERSION.SDK_INT >= 18) {
+						android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					HandleKeyDelayed hk = new HandleKeyDelayed();
 					hk.kc = keyCode;
 					BA.handler.post(hk);
@@ -373,7 +373,7 @@ public class demo extends Activity implements B4AActivity{
         for (int i = 0;i < permissions.length;i++) {
             // Each permission is reported separately. The flag is true when its result equals
             // PERMISSION_GRANTED (0).
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
