@@ -2,6 +2,7 @@ package b4a.multiguide;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -174,7 +175,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _ra
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (kiallit) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -213,10 +214,10 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _ra
             if (bmi.drawable != null) {
                 mi.setIcon(bmi.drawable);
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -276,7 +277,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _ra
             onKeySubExist = processBA.subExists("activity_keypress");
         }
         if (onKeySubExist) {
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -373,7 +374,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _ra
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[]{permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
