@@ -4,6 +4,7 @@ package qrreader;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -32,7 +33,7 @@ public class QRReaderView implements Common.DesignerCustomView {
 	public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
 		view = new View(ba.context);
 		view.setBackgroundColor(Color.BLACK);
-		base.AddView(view, 0, 0, -1, -1);
+		base.AddView(view, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		current = this;
 	}
 

@@ -39,7 +39,7 @@ public class BroadCastReceiver {
 	public void registerReceiver(String dataScheme) {
 		if (dataScheme.length() > 0)
 			filter.addDataScheme(dataScheme);
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			BA.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
 		else
 			BA.applicationContext.registerReceiver(receiver, filter);

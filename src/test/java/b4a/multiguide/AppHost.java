@@ -101,7 +101,7 @@ public class AppHost {
 	public static void register(int lang, int guide1, int guide2) throws java.io.IOException {
 		File db = new File(dataDir(), "MGUSER.db");
 		Files.copy(Paths.get("src/main/assets/MGUSER.db"), db.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-		android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0);
+		android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
 		d.execSQL("insert into USR values (?, 'Teszt Elek', '1980', 348, ?, ?, ?, '', 0)", new Object[] {DEVICE_ID, lang, guide1, guide2});
 		d.close();
 	}
