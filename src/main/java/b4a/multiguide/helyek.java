@@ -493,17 +493,17 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Helyek_main",mostCurrent.activityBA);
-_maktiv = (int) (1);
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (121)]));
-mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (121)]));
+_maktiv = 1;
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[121]));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[121]));
 mostCurrent._main._mmodul /*String*/  = "Helyek";
 if (mostCurrent._utils._isinternet /*boolean*/ (mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (122)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (123)]),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[122]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[123]),mostCurrent.activityBA);
 mostCurrent._main._mmodul /*String*/  = "Fomenu";
 mostCurrent._activity.Finish();
 return "";
  };
-mostCurrent._cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (119),(int) (150)));
+mostCurrent._cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.Colors.RGB(0,119,150));
 mostCurrent._rp.CheckAndRequest(processBA,mostCurrent._rp.PERMISSION_ACCESS_FINE_LOCATION);
 mostCurrent._geocoder1.Initialize3(processBA,"Geocoder1","hu","HU");
 _h_beallit();
@@ -617,14 +617,14 @@ return true;
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 if (_permission.equals(mostCurrent._rp.PERMISSION_ACCESS_FINE_LOCATION)) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (137)]),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[137]),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _spinnerfill() throws Exception{
 ResumableSub_SpinnerFill rsub = new ResumableSub_SpinnerFill(null);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_SpinnerFill extends BA.ResumableSub {
 public ResumableSub_SpinnerFill(b4a.multiguide.helyek parent) {
@@ -653,7 +653,7 @@ return;
 case 0:
 this.state = 1;
 _sqltxt = "";
-_cur = (int) (0);
+_cur = 0;
 mostCurrent._mspinner.Initialize();
 _sqltxt = "Select KOD, NEV from CSOPORT_NYELV where NYKOD="+BA.NumberToString(mostCurrent._main._musrnyelv /*int*/ )+" order by KOD;";
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, helyek._slekerdez(_sqltxt));
@@ -695,8 +695,8 @@ continue;
 case 5:
 this.state = 8;
 step12 = 1;
-limit12 = (int) (_cur-1);
-_i = (int) (0) ;
+limit12 = _cur-1;
+_i = 0 ;
 this.state = 11;
 continue;
 
@@ -706,9 +706,9 @@ _mnev = "";
 _mlist = new anywheresoftware.b4a.objects.collections.List();
 _mnev = "";
 _mlist.Initialize();
-_mlist = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._main._scursor /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i)));
-_mnev = BA.ObjectToString(_mlist.Get((int) (1)));
-mostCurrent._mspinner.Add((Object)(_mlist.getObject()));
+_mlist = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._main._scursor /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i)));
+_mnev = BA.ObjectToString(_mlist.Get(1));
+mostCurrent._mspinner.Add(_mlist.getObject());
 _mspin[_i] = _mnev;
 continue;
 
@@ -719,7 +719,7 @@ continue;
 
 case 12:
 this.state = 11;
-_i = ((int)(0 + _i + step12)) ;
+_i = 0 + _i + step12 ;
 continue;
 
 case 8:
@@ -737,16 +737,16 @@ continue;
 public static String  _abutton1_click() throws Exception{
 _removeallviews();
 mostCurrent._activity.LoadLayout("Helyek_grid",mostCurrent.activityBA);
-_maktiv = (int) (2);
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (138)]));
+_maktiv = 2;
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[138]));
 _list_fill();
 _hglistview1_itemclick(_helyek_tag,mostCurrent._hglistview1.GetItem(_helyek_tag));
-mostCurrent._hglabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (138)]));
-mostCurrent._hglabel3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (162)]));
-mostCurrent._hglabel5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (163)]));
-mostCurrent._hglabel1.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._hglabel3.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._hglabel5.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+mostCurrent._hglabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[138]));
+mostCurrent._hglabel3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[162]));
+mostCurrent._hglabel5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[163]));
+mostCurrent._hglabel1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._hglabel3.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._hglabel5.setTypeface(mostCurrent._main._timesfont.getObject());
 return "";
 }
 public static String  _sdbinit() throws Exception{
@@ -786,7 +786,7 @@ switch (_mcheck) {
 case 1: {
 if (_addresses.length>0) { 
 _a = new uk.co.martinpearman.b4a.location.AddressWrapper();
-_a = _addresses[(int) (0)];
+_a = _addresses[0];
 _hely_lat = _a.getLatitude();
 _hely_lon = _a.getLongitude();
  }else {
@@ -799,14 +799,14 @@ if (_addresses.length>0) {
 _a = new uk.co.martinpearman.b4a.location.AddressWrapper();
 {
 final int step11 = 1;
-final int limit11 = (int) (_addresses.length-1);
-_j = (int) (0) ;
+final int limit11 = _addresses.length-1;
+_j = 0 ;
 for (;_j <= limit11 ;_j = _j + step11 ) {
 _a = _addresses[_j];
 {
 final int step13 = 1;
-final int limit13 = (int) (_a.getAddressLines().getSize()-1);
-_k = (int) (0) ;
+final int limit13 = _a.getAddressLines().getSize()-1;
+_k = 0 ;
 for (;_k <= limit13 ;_k = _k + step13 ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("713631512",BA.ObjectToString(_a.getAddressLines().Get(_k)),0);
  }
@@ -846,9 +846,9 @@ this.state = -1;
 _locationname = "";
 _locationname = mostCurrent._hedittext1.getText();
 _maxresults = 0;
-_maxresults = (int) (1);
+_maxresults = 1;
 mostCurrent._geocoder1.GetFromLocationName(processBA,_locationname,_maxresults,anywheresoftware.b4a.keywords.Common.Null);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (300));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,300);
 this.state = 1;
 return;
 
@@ -865,7 +865,7 @@ continue;
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _executequery(b4a.multiguide.main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteQuery rsub = new ResumableSub_ExecuteQuery(null,_cmd1);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteQuery extends BA.ResumableSub {
 public ResumableSub_ExecuteQuery(b4a.multiguide.helyek parent,b4a.multiguide.main._dbcommand _cmd1) {
@@ -890,7 +890,7 @@ return;
 case 0:
 this.state = 1;
 _req = _createrequest();
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _req._executequery(_cmd1,(int) (0),anywheresoftware.b4a.keywords.Common.Null));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _req._executequery(_cmd1,0,anywheresoftware.b4a.keywords.Common.Null));
 this.state = 7;
 return;
 
@@ -924,7 +924,7 @@ continue;
 case 5:
 this.state = 6;
 _res = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("715925259","Error executing query: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_j._errormessage)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("715925259","Error executing query: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_j._errormessage),0);
 continue;
 
 case 6:
@@ -942,7 +942,7 @@ continue;
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _executecommands(b4a.multiguide.main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd1);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
 public ResumableSub_ExecuteCommands(b4a.multiguide.helyek parent,b4a.multiguide.main._dbcommand _cmd1) {
@@ -965,7 +965,7 @@ return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 _j = _createrequest()._executebatch(_cmd1,anywheresoftware.b4a.keywords.Common.Null);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 7;
@@ -987,12 +987,12 @@ continue;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
 continue;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.LogImpl("715859722","Error executing command: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_j._errormessage)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("715859722","Error executing command: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_j._errormessage),0);
 continue;
 
 case 6:
@@ -1023,28 +1023,28 @@ JavaObject _jo = null;
 _i = 0;
 {
 final int step4 = 1;
-final int limit4 = (int) (mostCurrent._helyek_list.getSize()-1);
-_i = (int) (0) ;
+final int limit4 = mostCurrent._helyek_list.getSize()-1;
+_i = 0 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_state_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._helyek_list.Get(_i)));
-_mnev = BA.ObjectToString(_state_list.Get((int) (0)));
+_state_list = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._helyek_list.Get(_i)));
+_mnev = BA.ObjectToString(_state_list.Get(0));
 mostCurrent._hglistview1.AddSingleLine(BA.ObjectToCharSequence(_mnev));
 _lbl = mostCurrent._hglistview1.getSingleLineLayout().Label;
-_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (119),(int) (150)));
-_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,119,150));
+_lbl.setTypeface(mostCurrent._main._timesfont.getObject());
  }
 };
 mostCurrent._hglistview1.setFastScrollEnabled(anywheresoftware.b4a.keywords.Common.True);
 _c = new ColorDrawable();
 _ab = new ColorDrawable();
-_c.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,(int) (0));
-_ab.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,(int) (0));
+_c.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,0);
+_ab.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,0);
 _sd = new StateListDrawable();
 _sd.Initialize();
-_sd.AddState(android.R.attr.state_pressed,(Object)(_c.getObject()));
-_sd.AddState(-android.R.attr.state_pressed,(Object)(_ab.getObject()));
-_jo = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (mostCurrent._hglistview1.getObject()));
-_jo.RunMethod("setSelector",new Object[]{(Object)(_sd.getObject())});
+_sd.AddState(android.R.attr.state_pressed,_c.getObject());
+_sd.AddState(-android.R.attr.state_pressed,_ab.getObject());
+_jo = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (mostCurrent._hglistview1.getObject()));
+_jo.RunMethod("setSelector",new Object[]{_sd.getObject()});
 return "";
 }
 public static String  _location_locationchanged(double _longitude,double _latitude,double _altitude,float _bearing,float _speed,String _provider,float _accuracy,long _timestamp) throws Exception{
@@ -1060,8 +1060,8 @@ _selectitems = mostCurrent._multispinner1.getSelected();
 _multicheck = anywheresoftware.b4a.keywords.Common.False;
 {
 final int step2 = 1;
-final int limit2 = (int) (_selectitems.length-1);
-_i = (int) (0) ;
+final int limit2 = _selectitems.length-1;
+_i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 if (_selectitems[_i]==anywheresoftware.b4a.keywords.Common.True) { 
 _multicheck = anywheresoftware.b4a.keywords.Common.True;
@@ -1073,7 +1073,7 @@ return "";
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _slekerdez(String _xsql) throws Exception{
 ResumableSub_sLekerdez rsub = new ResumableSub_sLekerdez(null,_xsql);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_sLekerdez extends BA.ResumableSub {
 public ResumableSub_sLekerdez(b4a.multiguide.helyek parent,String _xsql) {
@@ -1158,8 +1158,8 @@ continue;
 case 10:
 this.state = 17;
 step14 = 1;
-limit14 = (int) (_res.Rows.getSize()-1);
-_i = (int) (0) ;
+limit14 = _res.Rows.getSize()-1;
+_i = 0 ;
 this.state = 22;
 continue;
 
@@ -1181,8 +1181,8 @@ continue;
 case 13:
 this.state = 16;
 step19 = 1;
-limit19 = (int) (_res.Columns.getSize()-1);
-_x = (int) (0) ;
+limit19 = _res.Columns.getSize()-1;
+_x = 0 ;
 this.state = 24;
 continue;
 
@@ -1193,7 +1193,7 @@ continue;
 
 case 16:
 this.state = 23;
-mostCurrent._main._scursor /*anywheresoftware.b4a.objects.collections.List*/ .Add((Object)(_ml1.getObject()));
+mostCurrent._main._scursor /*anywheresoftware.b4a.objects.collections.List*/ .Add(_ml1.getObject());
 continue;
 
 case 17:
@@ -1220,7 +1220,7 @@ continue;
 
 case 23:
 this.state = 22;
-_i = ((int)(0 + _i + step14)) ;
+_i = 0 + _i + step14 ;
 continue;
 
 case 24:
@@ -1230,7 +1230,7 @@ continue;
 
 case 25:
 this.state = 24;
-_x = ((int)(0 + _x + step19)) ;
+_x = 0 + _x + step19 ;
 continue;
 
 default:
@@ -1242,7 +1242,7 @@ continue;
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper _supdatel(String _xsql) throws Exception{
 ResumableSub_sUpdatel rsub = new ResumableSub_sUpdatel(null,_xsql);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_sUpdatel extends BA.ResumableSub {
 public ResumableSub_sUpdatel(b4a.multiguide.helyek parent,String _xsql) {
@@ -1342,10 +1342,10 @@ mostCurrent._img1.setBitmap(mostCurrent._xbitmap.getObjectOrNull());
 return "";
 }
 public static String  _aimageview2_click() throws Exception{
-List _row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+List _row = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 String _url = "https://www.google.hu/maps/place/" + BA.ObjectToString(_row.Get(38)) + ","
         + BA.ObjectToString(_row.Get(39));
-IntentWrapper _intent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(),
+IntentWrapper _intent = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(),
         Phone.PhoneIntents.OpenBrowser(_url));
 _intent.setFlags(IntentWrapper.FLAG_ACTIVITY_NEW_TASK);
 Common.StartActivity(processBA, _intent.getObject());
@@ -1650,7 +1650,7 @@ public static void  _slabel1_click() throws Exception{
 new ResumableSub_sLabel1_Click(null).resume(processBA, null);
 }
 public static String  _slabel2_click() throws Exception{
-List _row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+List _row = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 mostCurrent._apanel1.RemoveAllViews();
 mostCurrent._apanel1.LoadLayout("Hely_eler", mostCurrent.activityBA);
 mostCurrent._xlabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[165]));
@@ -1688,7 +1688,7 @@ mostCurrent._apanel1.RemoveAllViews();
 mostCurrent._apanel1.LoadLayout("Hely_nyitva", mostCurrent.activityBA);
 mostCurrent._xlabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[147]));
 mostCurrent._xlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-List _row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+List _row = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 // each day: closed flag, opening time, closing time; 4 character times get a leading space
 mostCurrent._nlabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[149]));
 if (!BA.ObjectToBoolean(_row.Get(18))) {
@@ -1794,7 +1794,7 @@ mostCurrent._apanel1.setVisible(true);
 return "";
 }
 public static String  _slabel5_click() throws Exception{
-List _row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+List _row = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 mostCurrent._xlabel11.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[166]));
 mostCurrent._apanel1.setVisible(false);
 mostCurrent._xlabel11.setVisible(true);
@@ -1888,7 +1888,7 @@ _mkod = 0;
 _mll = new List();
 _mpath = "";
 _msor = "";
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 _mkod = (int) BA.ObjectToNumber(_mll.Get(0));
 _mvideo = BA.ObjectToString(_mll.Get(45));
 _mpath = _fsftp + BA.NumberToString(_mkod) + "/";
@@ -1968,7 +1968,7 @@ _mll1 = new List();
 _morszag = 0;
 _mresult_ment = new List();
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, true);
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 _morszag = (int) BA.ObjectToNumber(_mll.Get(2));
 _mresult_ment.Initialize();
 continue;
@@ -1984,7 +1984,7 @@ continue;
 
 case 3:
 this.state = 14;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
 _mresult_ment.Add(_mll1.getObject());
 continue;
 
@@ -2004,7 +2004,7 @@ continue;
 
 case 7:
 this.state = 8;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
 _orszagnev = BA.ObjectToString(_mll1.Get(0));
 continue;
 
@@ -2023,7 +2023,7 @@ continue;
 
 case 11:
 this.state = 17;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mresult_ment.Get(_i));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mresult_ment.Get(_i));
 mostCurrent._main._mresult3.Add(_mll1.getObject());
 continue;
 
@@ -2139,7 +2139,7 @@ _mkod = 0;
 _mdatum = DateTime.Date(DateTime.getNow()) + " " + DateTime.Time(DateTime.getNow());
 _helyek_tag = _position;
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, true);
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 _mkod = (int) BA.ObjectToNumber(_mll.Get(0));
 _morszag = (int) BA.ObjectToNumber(_mll.Get(2));
 _vankep = BA.ObjectToString(_mll.Get(44)).length() > 0 && !BA.ObjectToString(_mll.Get(44)).equals("Null");
@@ -2159,7 +2159,7 @@ continue;
 
 case 3:
 this.state = 17;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
 _mresult_ment.Add(_mll1.getObject());
 continue;
 
@@ -2179,7 +2179,7 @@ continue;
 
 case 7:
 this.state = 8;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
 _orszagnev = BA.ObjectToString(_mll1.Get(0));
 continue;
 
@@ -2201,7 +2201,7 @@ continue;
 
 case 11:
 this.state = 21;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mresult_ment.Get(_i));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mresult_ment.Get(_i));
 mostCurrent._main._mresult3.Add(_mll1.getObject());
 continue;
 
@@ -2219,7 +2219,7 @@ _mkod = 0;
 _mll = new List();
 _mpath = "";
 _msor = "";
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 _mkod = (int) BA.ObjectToNumber(_mll.Get(0));
 _mkep = BA.ObjectToString(_mll.Get(44));
 _mpath = _fsftp + BA.NumberToString(_mkod) + "/";
@@ -2338,7 +2338,7 @@ _msql = "";
 _mcsoport = "";
 _mresult_ment = new List();
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, true);
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 _mcsoport = BA.ObjectToString(_mll.Get(43));
 _mresult_ment.Initialize();
 continue;
@@ -2354,14 +2354,14 @@ continue;
 
 case 3:
 this.state = 27;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
 _mresult_ment.Add(_mll1.getObject());
 continue;
 
 case 4:
 this.state = 5;
 _mcsoport = BA.ObjectToString(_mll.Get(43));
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_position));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_position));
 _mkep = BA.ObjectToString(_mll.Get(44));
 _mvideo = BA.ObjectToString(_mll.Get(45));
 continue;
@@ -2425,7 +2425,7 @@ continue;
 
 case 18:
 this.state = 21;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
 _csopnyelvnev = BA.ObjectToString(_mll1.Get(0));
 continue;
 
@@ -2452,7 +2452,7 @@ continue;
 
 case 24:
 this.state = 31;
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mresult_ment.Get(_i));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mresult_ment.Get(_i));
 mostCurrent._main._mresult3.Add(_mll1.getObject());
 continue;
 
@@ -2487,7 +2487,7 @@ this.state = 21;
 _mresult = (Boolean) result[0];
 _csopnyelvnev = "";
 if (_mresult) {
-_mll1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
+_mll1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(0));
 _csopnyelvnev = BA.ObjectToString(_mll1.Get(0));
 }
 continue;
@@ -2848,7 +2848,7 @@ this.state = 64;
 _select_count++;
 _mll = new List();
 _mll.Initialize();
-_mll = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._mspinner.Get(_i));
+_mll = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._mspinner.Get(_i));
 _msor = _msor + ", " + BA.ObjectToString(_mll.Get(0));
 continue;
 
@@ -2974,7 +2974,7 @@ _mnev = "";
 _mll = new List();
 _mll.Initialize();
 _mlist.Initialize();
-_mlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
+_mlist = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_i));
 _mnev = BA.ObjectToString(_mlist.Get(1));
 _mll.Add(_mnev);
 mostCurrent._helyek_list.Add(_mll.getObject());
