@@ -203,8 +203,7 @@ b4a.multiguide.httputils2service._process_globals();
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "b4a.multiguide", "b4a.multiguide.main");
 			processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -381,8 +380,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -462,8 +460,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -526,8 +523,7 @@ if (_text == null) return null;
 return _text.replace("'", "''");
 }
 public static void _activity_create(boolean _firsttime) throws Exception{
-ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
-rsub.resume(processBA, null);
+new ResumableSub_Activity_Create(null,_firsttime).resume(processBA, null);
 }
 public static class ResumableSub_Activity_Create extends BA.ResumableSub {
 public ResumableSub_Activity_Create(b4a.multiguide.main parent,boolean _firsttime) {
@@ -692,8 +688,7 @@ mostCurrent._utils._sleep1(mostCurrent.activityBA,(long) (500));
 return "";
 }
 public static void  _activity_resume() throws Exception{
-ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
-rsub.resume(processBA, null);
+new ResumableSub_Activity_Resume(null).resume(processBA, null);
 }
 public static class ResumableSub_Activity_Resume extends BA.ResumableSub {
 public ResumableSub_Activity_Resume(b4a.multiguide.main parent) {
