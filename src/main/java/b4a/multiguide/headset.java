@@ -115,8 +115,7 @@ public class headset extends Service{
     	if (startEvent != null) {
     		// The starting intent is passed only when service_start declares a parameter.
     		if (startEvent.getParameterTypes().length > 0) {
-    			IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
-    			processBA.raiseEvent(null, "service_start", iw);
+    			processBA.raiseEvent(null, "service_start", ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA));
     		}
     		else {
                	processBA.raiseEvent(null, "service_start");
