@@ -11,7 +11,7 @@ public class LS_demo {
  * Every name looked up here must be present in views, or get returns null and the call throws a
  * NullPointerException.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View activity, LayoutValues la, Map keepInvisible, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, LayoutValues lv, Map designer, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3d);
 views.get("button1").vw.setLeft((int)(width*(0.1d)));
 views.get("button1").vw.setWidth((int)((width*(0.45d)) - (width*(0.1d))));

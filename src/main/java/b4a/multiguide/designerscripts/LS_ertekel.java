@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class LS_ertekel {
 
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View activity, LayoutValues la, Map keepInvisible, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, LayoutValues lv, Map designer, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3d);
 // The bounds set below come after scaleAll, so they are the final values for these five views.
 LayoutBuilder.scaleAll(views);

@@ -14,7 +14,7 @@ public class LS_kiallit2 {
  * Positions each named view as a fraction of the parent's width and height. Every key looked up
  * must be present in views, or the get returns null and the call throws.
  */
-public static void LS_general(BA ba, View view, LayoutValues lv, Map parent, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues lv, Map designer, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
 // Left is set to 0 only for now. It is replaced once the width is known, so that the label can be
 // centred.

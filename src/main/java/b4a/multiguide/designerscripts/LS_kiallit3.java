@@ -13,7 +13,7 @@ public class LS_kiallit3 {
 /**
  * Same pattern as the other layouts. Every name used must be a key in views.
  */
-public static void LS_general(BA ba, View view, LayoutValues lv, Map parent, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues lv, Map designer, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
 views.get("vlabel1").vw.setLeft((int)(0d));
 views.get("vlabel1").vw.setWidth((int)((0.8d * width) - (0d)));

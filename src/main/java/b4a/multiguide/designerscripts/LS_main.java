@@ -14,7 +14,7 @@ public class LS_main {
  * Labels stack in the order mlabel3, mlabel1, mlabel2, covering 0.6 to 0.88 of the height. Each is
  * centred horizontally.
  */
-public static void LS_general(BA ba, View view, LayoutValues lv, Map parent, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues lv, Map designer, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
 views.get("mlabel1").vw.setLeft((int)(0d));
 views.get("mlabel1").vw.setWidth((int)((0.7d * width) - (0d)));

@@ -7,7 +7,7 @@ public class LS_regist {
  * Every name looked up here must exist in vws, or get() returns null and the call throws. Each
  * view given a text size must implement DesignerTextSizeMethod, or its cast throws.
  */
-public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View vw, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map cvs, java.util.Map<String,anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vws, int width, int height, float scale) throws Exception{
+public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map designer, java.util.Map<String,anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vws, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 		// The labels take the column from 0.04 to 0.45 of the width and the fields take 0.45 to
 		// 0.96. Each row is 6% of the height, starting at 0.15. Every edge is truncated to int on
