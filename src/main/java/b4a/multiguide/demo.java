@@ -50,8 +50,7 @@ public class demo extends Activity implements B4AActivity{
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "b4a.multiguide", "b4a.multiguide.demo");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -137,8 +136,7 @@ public class demo extends Activity implements B4AActivity{
         // and above.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
-				java.lang.reflect.Method m = android.app.Activity.class.getMethod("invalidateOptionsMenu");
-				m.invoke(this,(Object[]) null);
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -172,8 +170,7 @@ public class demo extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-				        m.invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -247,8 +244,7 @@ public class demo extends Activity implements B4AActivity{
 					return true;
 				}
 				else {
-					boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-					if (res)
+					if (new HandleKeyDelayed().runDirectly(keyCode))
 						return true;
 				}
 			}
@@ -336,8 +332,7 @@ public class demo extends Activity implements B4AActivity{
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -373,8 +368,7 @@ public class demo extends Activity implements B4AActivity{
         for (int i = 0;i < permissions.length;i++) {
             // Each permission is reported separately. The flag is true when its result equals
             // PERMISSION_GRANTED (0).
-            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
-            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED});
         }
             
     }
