@@ -1094,8 +1094,7 @@ return true;
  public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
-        processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED});
     }
       
 }
