@@ -3,7 +3,8 @@ package b4a.multiguide.designerscripts;
 public class LS_hely_adat{
 
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map designer, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,int width,int height, float scale) throws Exception{
-// Only scaleAll reads this rate, and this layout does not call it.
+// Text sizes set below are scaled by this rate, so it must run before any setTextSize call in this
+// layout.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 // Every size is a fraction of the parent's width and height, cut to int by truncation: with width
 // 1001, 0.03*width is 30.03 and becomes 30.

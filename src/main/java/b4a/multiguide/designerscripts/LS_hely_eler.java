@@ -3,7 +3,7 @@ package b4a.multiguide.designerscripts;
 public class LS_hely_eler{
 
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map designer, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,int width,int height, float scale) throws Exception{
-// Only scaleAll reads this rate, and this layout does not call it.
+// Must precede the setTextSize calls below, which depend on this rate.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 views.get("xlabel1").vw.setLeft((int)(0.0*width));
 views.get("xlabel1").vw.setWidth((int)((0.95*width) - (0.0*width)));

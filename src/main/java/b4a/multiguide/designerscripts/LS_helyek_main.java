@@ -7,7 +7,8 @@ public class LS_helyek_main{
 // Places and sizes the views of the layout as fractions of the parent's width and height.
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map parameters, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, 
         final int width, final int height, final float scale) throws Exception{
-// Only scaleAll reads this rate, and this layout does not call it.
+// The scale rate is set before any text size below reads getScreenSize, so this call must stay
+// ahead of them.
 LayoutBuilder.setScaleRate(0.3d);
 // Every fraction is of the parent's width and height, and each result is cut toward zero by the
 // int cast. For example, with a height of 1920 the top is 0.04*1920 = 76.8, which becomes 76.
