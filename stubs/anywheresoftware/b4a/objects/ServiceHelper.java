@@ -53,8 +53,8 @@ public class ServiceHelper {
 		public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper helper, BA processBA) {
 			Intent in = intent;
 			if (intent != null && intent.hasExtra("b4a_internal_intent"))
-				in = (Intent) intent.getParcelableExtra("b4a_internal_intent");
-			return (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), in);
+				in = intent.getParcelableExtra("b4a_internal_intent");
+			return AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), in);
 		}
 	}
 }

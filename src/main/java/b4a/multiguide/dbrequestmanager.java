@@ -53,7 +53,7 @@ httpjob _j = null;
 _j = new httpjob();
 _j._initialize(ba,"DBCommand",_mtarget);
 _j._tag = _tag;
-_j._poststring(_link+"?method=batch",_commandtojson(_command,(int) (0)));
+_j._poststring(_link+"?method=batch",_commandtojson(_command,0));
 return _j;
 }
 public String  _commandtojson(main._dbcommand _command,int _limit) throws Exception{
@@ -92,7 +92,7 @@ _res.Tag = _job._tag;
 _answer = new JSONObject(_job._getstring());
 _cols = _answer.getJSONArray("columns");
 for (int _i = 0; _i < _cols.length(); _i++) {
-_res.Columns.Put((Object)(_cols.getString(_i)),(Object)(_i));
+_res.Columns.Put(_cols.getString(_i),_i);
 }
 _rows = _answer.getJSONArray("rows");
 for (int _i = 0; _i < _rows.length(); _i++) {
@@ -101,7 +101,7 @@ _row = new Object[_r.length()];
 for (int _k = 0; _k < _r.length(); _k++) {
 _row[_k] = _r.isNull(_k) ? null : _r.get(_k);
 }
-_res.Rows.Add((Object)(_row));
+_res.Rows.Add(_row);
 }
 return _res;
 }
