@@ -374,8 +374,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _ra
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
-            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED});
         }
     }
 
