@@ -912,7 +912,7 @@ public static void  _req_result(main._dbresult _res) throws Exception{
 public static Common.ResumableSubWrapper  _tarlat() throws Exception{
 ResumableSub_Tarlat rsub = new ResumableSub_Tarlat(null);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Tarlat extends BA.ResumableSub {
 public ResumableSub_Tarlat(b4a.multiguide.fomenu parent) {
@@ -1021,7 +1021,7 @@ break;
 
 case 53:
 this.state = 52;
-_i = ((int)(0 + _i + step18)) ;
+_i = (0 + _i + step18) ;
 break;
 
 case 13:
@@ -1072,7 +1072,7 @@ break;
 
 case 56:
 this.state = 55;
-_i = ((int)(0 + _i + step27)) ;
+_i = (0 + _i + step27) ;
 break;
 
 case 20:
@@ -1127,12 +1127,12 @@ break;
 
 case 58:
 this.state = 57;
-_i = ((int)(0 + _i + step46)) ;
+_i = (0 + _i + step46) ;
 break;
 
 case 30:
 this.state = 31;
-fomenu._mmnyelv1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) fomenu._mnyelv.Get(_i));
+fomenu._mmnyelv1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) fomenu._mnyelv.Get(_i));
 fomenu._mresult = (int)(BA.ObjectToNumber(fomenu._mmnyelv1.Get(0)));
 break;
 
@@ -1183,12 +1183,12 @@ break;
 
 case 60:
 this.state = 59;
-_i = ((int)(0 + _i + step57)) ;
+_i = (0 + _i + step57) ;
 break;
 
 case 40:
 this.state = 41;
-fomenu._mmnyelv1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) fomenu._mnyelv.Get(_i));
+fomenu._mmnyelv1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) fomenu._mnyelv.Get(_i));
 fomenu._mresult = (int)(BA.ObjectToNumber(fomenu._mmnyelv1.Get(0)));
 break;
 
@@ -1239,7 +1239,7 @@ return;
 public static Common.ResumableSubWrapper  _attolt(String _mqr) throws Exception{
 ResumableSub_Attolt rsub = new ResumableSub_Attolt(null,_mqr);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Attolt extends BA.ResumableSub {
 public ResumableSub_Attolt(b4a.multiguide.fomenu parent,String _mqr) {
@@ -1288,8 +1288,8 @@ break;
 case 1:
 this.state = 8;
 step8 = 1;
-limit8 = (int) (_mqr.length()-1);
-_i = (int) (0) ;
+limit8 = _mqr.length()-1;
+_i = 0 ;
 this.state = 78;
 break;
 
@@ -1300,13 +1300,13 @@ break;
 
 case 79:
 this.state = 78;
-_i = ((int)(0 + _i + step8)) ;
+_i = (0 + _i + step8) ;
 break;
 
 case 3:
 this.state = 4;
-_mch = BA.ObjectToChar(_mqr.substring(_i,(int) (_i+1)));
-_masc = (int) (Common.Asc(_mch));
+_mch = BA.ObjectToChar(_mqr.substring(_i,_i+1));
+_masc = Common.Asc(_mch);
 break;
 
 case 4:
@@ -1334,20 +1334,20 @@ if (_mqr.length()<160) {
 this.state = 11;
 break;
 }
-fomenu._msorszam = _mqr.substring((int) (0),(int) (10));
-fomenu._mlejar = _mqr.substring((int) (10),(int) (29));
-fomenu._mkhely = _mqr.substring((int) (29),(int) (37));
-fomenu._minternet = BA.ObjectToChar(_mqr.substring((int) (37),(int) (38)));
-fomenu._mssid = _mqr.substring((int) (38),(int) (58));
-fomenu._mpass1 = _mqr.substring((int) (58),(int) (78));
-fomenu._mdata = _mqr.substring((int) (78),(int) (108));
-fomenu._mtartalom = _mqr.substring((int) (108),(int) (158));
-fomenu._mazon = BA.ObjectToChar(_mqr.substring((int) (158),(int) (159)));
-fomenu._mltip = BA.ObjectToChar(_mqr.substring((int) (159),(int) (160)));
+fomenu._msorszam = _mqr.substring(0,10);
+fomenu._mlejar = _mqr.substring(10,29);
+fomenu._mkhely = _mqr.substring(29,37);
+fomenu._minternet = BA.ObjectToChar(_mqr.substring(37,38));
+fomenu._mssid = _mqr.substring(38,58);
+fomenu._mpass1 = _mqr.substring(58,78);
+fomenu._mdata = _mqr.substring(78,108);
+fomenu._mtartalom = _mqr.substring(108,158);
+fomenu._mazon = BA.ObjectToChar(_mqr.substring(158,159));
+fomenu._mltip = BA.ObjectToChar(_mqr.substring(159,160));
 main._kip = fomenu._mtartalom;
 fomenu._mmsorszam = (int)(Double.parseDouble(fomenu._mkhely));
 main._kkonyv = BA.NumberToString(fomenu._mmsorszam);
-main._csqldbname = "MG"+utils._strzero(fomenu.mostCurrent.activityBA,fomenu._mmsorszam,(int) (8));
+main._csqldbname = "MG"+utils._strzero(fomenu.mostCurrent.activityBA,fomenu._mmsorszam,8);
 main._chost = utils._wwwtoip(fomenu.mostCurrent.activityBA,utils._trim(fomenu.mostCurrent.activityBA,fomenu._mdata))+"/rdc";
 break;
 
@@ -1371,7 +1371,7 @@ _mlejar_date = "";
 _mlejar_time = "";
 _mlejarx = 0L;
 main._udatum = DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow());
-_mlejar_date = fomenu._mlejar.substring((int) (0),fomenu._mlejar.lastIndexOf(" "));
+_mlejar_date = fomenu._mlejar.substring(0,fomenu._mlejar.lastIndexOf(" "));
 _mlejar_time = fomenu._mlejar.substring(fomenu._mlejar.lastIndexOf(" "));
 _mlejarx = DateTime.DateTimeParse(_mlejar_date,_mlejar_time);
 _mtip = false;
@@ -1437,7 +1437,7 @@ case 26:
 this.state = 27;
 _mtxt._initialize(fomenu.processBA,"txt",fomenu.getObject());
 _mtxt._download(fomenu._mtartalom+BA.NumberToString(fomenu._mmsorszam)+"/txt.txt");
-Common.WaitFor("jobdone", fomenu.processBA, this, (Object)(_mtxt));
+Common.WaitFor("jobdone", fomenu.processBA, this, _mtxt);
 this.state = 84;
 return;
 
@@ -1577,7 +1577,7 @@ break;
 
 case 52:
 this.state = 53;
-fomenu._mps = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
+fomenu._mps = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
 main._mpontsorszam = (int)(BA.ObjectToNumber(fomenu._mps.Get(0)));
 break;
 
@@ -1636,7 +1636,7 @@ _msz = false;
 _msz1 = new List();
 _msz1.Initialize();
 if (_result && main._mresult4.getSize()>0) { 
-_msz1 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
+_msz1 = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._mresult4.Get(0));
  }else {
 // no settings row: neither strict mode nor rating
 _msz1.Add(false);
@@ -1700,7 +1700,7 @@ return;
 public static Common.ResumableSubWrapper  _clekerdez(String _mcsql) throws Exception{
 ResumableSub_cLekerdez rsub = new ResumableSub_cLekerdez(null,_mcsql);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_cLekerdez extends BA.ResumableSub {
 public ResumableSub_cLekerdez(b4a.multiguide.fomenu parent,String _mcsql) {
@@ -1798,7 +1798,7 @@ break;
 
 case 23:
 this.state = 22;
-_i = ((int)(0 + _i + step15)) ;
+_i = (0 + _i + step15) ;
 break;
 
 case 12:
@@ -1831,7 +1831,7 @@ break;
 
 case 25:
 this.state = 24;
-_x = ((int)(0 + _x + step20)) ;
+_x = (0 + _x + step20) ;
 break;
 
 case 15:
@@ -1841,7 +1841,7 @@ break;
 
 case 16:
 this.state = 23;
-main._ccursor.Add((Object)(_ml1.getObject()));
+main._ccursor.Add(_ml1.getObject());
 break;
 
 case 17:
@@ -1867,7 +1867,7 @@ return;
 public static Common.ResumableSubWrapper  _cupdatel(String _mcsql) throws Exception{
 ResumableSub_cUpdatel rsub = new ResumableSub_cUpdatel(null,_mcsql);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_cUpdatel extends BA.ResumableSub {
 public ResumableSub_cUpdatel(b4a.multiguide.fomenu parent,String _mcsql) {
@@ -1933,7 +1933,7 @@ return;
 public static Common.ResumableSubWrapper  _executecommands(main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd1);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
 public ResumableSub_ExecuteCommands(b4a.multiguide.fomenu parent,main._dbcommand _cmd1) {
@@ -1956,9 +1956,9 @@ return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 _j = _createrequest()._executebatch(_cmd1,Common.Null);
-Common.WaitFor("jobdone", fomenu.processBA, this, (Object)(_j));
+Common.WaitFor("jobdone", fomenu.processBA, this, _j);
 this.state = 7;
 return;
 
@@ -1978,12 +1978,12 @@ break;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
 break;
 
 case 5:
 this.state = 6;
-Common.LogImpl("77929866","Error executing command: "+Common.SmartStringFormatter("",(Object)(_j._errormessage)),0);
+Common.LogImpl("77929866","Error executing command: "+Common.SmartStringFormatter("",_j._errormessage),0);
 break;
 
 case 6:
@@ -2015,7 +2015,7 @@ return _res;
 public static Common.ResumableSubWrapper  _executequery(main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteQuery rsub = new ResumableSub_ExecuteQuery(null,_cmd1);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteQuery extends BA.ResumableSub {
 public ResumableSub_ExecuteQuery(b4a.multiguide.fomenu parent,main._dbcommand _cmd1) {
@@ -2040,7 +2040,7 @@ return;
 case 0:
 this.state = 1;
 _req = _createrequest();
-Common.WaitFor("jobdone", fomenu.processBA, this, (Object)(_req._executequery(_cmd1,(int) (0),Common.Null)));
+Common.WaitFor("jobdone", fomenu.processBA, this, _req._executequery(_cmd1,0,Common.Null));
 this.state = 7;
 return;
 
@@ -2062,7 +2062,7 @@ break;
 case 3:
 this.state = 6;
 _req._handlejobasync(_j,"req");
-Common.WaitFor("req_result", fomenu.processBA, this, (Object)(_req));
+Common.WaitFor("req_result", fomenu.processBA, this, _req);
 this.state = 8;
 return;
 
@@ -2074,7 +2074,7 @@ break;
 case 5:
 this.state = 6;
 _res = (main._dbresult) (Common.Null);
-Common.LogImpl("77995403","Error executing query: "+Common.SmartStringFormatter("",(Object)(_j._errormessage)),0);
+Common.LogImpl("77995403","Error executing query: "+Common.SmartStringFormatter("",_j._errormessage),0);
 break;
 
 case 6:
@@ -2115,7 +2115,7 @@ Common.LogImpl("76422529","Fomenu.Activity_Create",0);
 _result1 = false;
 fomenu.mostCurrent._activity.LoadLayout("Fomenu",fomenu.mostCurrent.activityBA);
 fomenu.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._mlanguage[44]));
-fomenu.mostCurrent._flabel0.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._flabel0.setTypeface(main._timesfont.getObject());
 utils._settextsize(fomenu.mostCurrent.activityBA,fomenu.mostCurrent._flabel0,"Multi-Guide");
 fomenu.mostCurrent._label1.setText(BA.ObjectToCharSequence(main._mlanguage[45]));
 fomenu.mostCurrent._label2.setText(BA.ObjectToCharSequence(main._mlanguage[46]));
@@ -2123,12 +2123,12 @@ fomenu.mostCurrent._label3.setText(BA.ObjectToCharSequence(main._mlanguage[47]))
 fomenu.mostCurrent._label4.setText(BA.ObjectToCharSequence(main._mlanguage[48]));
 fomenu.mostCurrent._label5.setText(BA.ObjectToCharSequence(main._mlanguage[49]));
 fomenu.mostCurrent._label6.setText(BA.ObjectToCharSequence(main._mlanguage[50]));
-fomenu.mostCurrent._label1.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
-fomenu.mostCurrent._label2.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
-fomenu.mostCurrent._label3.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
-fomenu.mostCurrent._label4.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
-fomenu.mostCurrent._label5.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
-fomenu.mostCurrent._label6.setTypeface((android.graphics.Typeface)(main._timesfont.getObject()));
+fomenu.mostCurrent._label1.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._label2.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._label3.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._label4.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._label5.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._label6.setTypeface(main._timesfont.getObject());
 _result1 = fomenu._rp.Check("android.permission.CAMERA");
 break;
 
