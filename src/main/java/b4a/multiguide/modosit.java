@@ -360,7 +360,7 @@ public class modosit extends Activity implements B4AActivity{
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable d = null;
-anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString tmp = null;
+anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString link = null;
 mostCurrent._activity.LoadLayout("Modosit",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (77)]));
 _mkilep1 = Common.False;
@@ -390,10 +390,10 @@ mostCurrent._edittext3.setTypeface((android.graphics.Typeface)(mostCurrent._main
 mostCurrent._edittext1.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
 mostCurrent._edittext2.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
 mostCurrent._edittext3.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
-tmp = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-tmp.Initialize(BA.ObjectToCharSequence("www.sample.example"));
-tmp.Underscore((int) (0),(int) (18));
-mostCurrent._label9.setText(BA.ObjectToCharSequence(tmp.getObject()));
+link = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
+link.Initialize(BA.ObjectToCharSequence("www.sample.example"));
+link.Underscore((int) (0),(int) (18));
+mostCurrent._label9.setText(BA.ObjectToCharSequence(link.getObject()));
 mostCurrent._label9.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
 if (mostCurrent._main._csql.IsInitialized()==Common.False) { 
 mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,Common.True);
