@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: a point played from the demo (or, for the visit log, from a ticket's exhibition). */
+/** A point played from the demo (or, for the visit log, from a ticket's exhibition). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayingTest {
