@@ -430,7 +430,7 @@ _rs = new SQL.CursorWrapper();
 _ml = new List();
 _inn = "";
 for (_i = 0; _i <= fomenu._mnyelv.getSize()-1; _i++) {
-_ml = (List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) fomenu._mnyelv.Get(_i));
+_ml = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) fomenu._mnyelv.Get(_i));
 if ((_inn).equals("")) { 
 _inn = BA.NumberToString((int)(BA.ObjectToNumber(_ml.Get(0))));
  }else {
@@ -440,7 +440,7 @@ _inn = _inn+","+BA.NumberToString((int)(BA.ObjectToNumber(_ml.Get(0))));
 if (!main._csql.IsInitialized()) { 
 main._csql.Initialize(main._mlocaldir,main._mlocaldb,true);
  };
-_rs = (SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._csql.ExecQuery("Select KOD,NEV from NYELV where KOD in ("+_inn+") order by NEV;"));
+_rs = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._csql.ExecQuery("Select KOD,NEV from NYELV where KOD in ("+_inn+") order by NEV;"));
 _mb = new int[_rs.getRowCount()];
 for (_i = 0; _i <= _rs.getRowCount()-1; _i++) {
 _rs.setPosition(_i);
