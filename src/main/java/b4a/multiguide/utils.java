@@ -50,9 +50,9 @@ public class utils {
         _jo = new anywheresoftware.b4j.object.JavaObject();
         // The reflective StrictMode calls run only on SDK levels above 9.
         if (BA.ObjectToNumber(_jo.InitializeStatic("android.os.Build.VERSION").GetField("SDK_INT"))>android.os.Build.VERSION_CODES.GINGERBREAD) {
-            _builder = (anywheresoftware.b4j.object.JavaObject) (new anywheresoftware.b4j.object.JavaObject().InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(Common.Null)).RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null)));
+            _builder = new anywheresoftware.b4j.object.JavaObject().InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(Common.Null)).RunMethodJO("permitAll",(Object[])(Common.Null)).RunMethodJO("build",(Object[])(Common.Null));
             // The policy replaces the thread policy of the calling thread only.
-            new anywheresoftware.b4j.object.JavaObject().InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{(Object)(_builder.getObject())});
+            new anywheresoftware.b4j.object.JavaObject().InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{_builder.getObject()});
         };
         return "";
     }
@@ -88,7 +88,7 @@ public class utils {
         if (mostCurrent._main._csql.IsInitialized()==Common.False) {
             mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,anywheresoftware.b4a.keywords.Common.True);
         };
-        _mcsql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery("Select * from S_USR;"));
+        _mcsql = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery("Select * from S_USR;"));
         _ok = anywheresoftware.b4a.keywords.Common.False;
         if (_mcsql.getRowCount()>0) {
             if (_mcsql.IsInitialized()) {
@@ -98,7 +98,7 @@ public class utils {
         _mcsql.Close();
         // The second table can only set _ok to true and never resets it, so either table having
         // rows is enough.
-        _mcsql = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery("Select * from S_KIALLIT;"));
+        _mcsql = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery("Select * from S_KIALLIT;"));
         if (_mcsql.getRowCount()>0) {
             if (_mcsql.IsInitialized()) {
                 _ok = anywheresoftware.b4a.keywords.Common.True;
@@ -121,20 +121,20 @@ public class utils {
             final int step = 1;
             // Searches _mkpont for the entry whose item 0 equals _apont; when nothing matches, the
             // loop ends without a break and _wpont keeps the last entry.
-            final int limit = (int) (mostCurrent._fomenu._mkpont.getSize()-1);
-            _i = (int) (0) ;
+            final int limit = mostCurrent._fomenu._mkpont.getSize()-1;
+            _i = 0 ;
             for (;_i <= limit ;_i = _i + step ) {
-                _wpont = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
-                _wnpont = (int)(BA.ObjectToNumber(_wpont.Get((int) (0))));
+                _wpont = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
+                _wnpont = (int)(BA.ObjectToNumber(_wpont.Get(0)));
                 if (_wnpont==_apont) {
                     break;
                 };
             }
         };
-        _wtip = BA.ObjectToChar(_wpont.Get((int) (2)));
+        _wtip = BA.ObjectToChar(_wpont.Get(2));
         // Items 2 and 6 of the matched entry are read. For example, point 12, user 3 and item 6 "a
         // b.mp3" give _kip+_kkonyv+"/12/3/ab.mp3" once the spaces are removed.
-        mostCurrent._main._msor = mostCurrent._main._kip+mostCurrent._main._kkonyv+"/"+BA.NumberToString(_apont)+"/"+BA.NumberToString(_idusr)+"/"+BA.ObjectToString(_wpont.Get((int) (6)));
+        mostCurrent._main._msor = mostCurrent._main._kip+mostCurrent._main._kkonyv+"/"+BA.NumberToString(_apont)+"/"+BA.NumberToString(_idusr)+"/"+BA.ObjectToString(_wpont.Get(6));
         // Every space is dropped, including spaces inside the file name taken from item 6.
         mostCurrent._main._msor = _trim(ba,mostCurrent._main._msor);
         mostCurrent._main._ktipus = _wtip;
@@ -161,18 +161,18 @@ public class utils {
         // header row. Row i goes to _mlanguage[i+1], so _mlanguage needs one more slot than there
         // are data rows.
         mostCurrent._main._mlanguage1 = _myutils.LoadCSV2(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_macio,BA.ObjectToChar(";"),_wpont);
-        mostCurrent._main._mlanguage[(int) (0)] = _macio;
+        mostCurrent._main._mlanguage[0] = _macio;
         {
             final int step = 1;
-            final int limit = (int) (mostCurrent._main._mlanguage1.getSize()-1);
-            _i = (int) (0) ;
+            final int limit = mostCurrent._main._mlanguage1.getSize()-1;
+            _i = 0 ;
             for (;_i <= limit ;_i = _i + step ) {
                 // This array is replaced at once by the row read from the list; only column 0 is
                 // copied.
-                String[] _myrow = new String[(int) (1)];
+                String[] _myrow = new String[1];
                 java.util.Arrays.fill(_myrow,"");
                 _myrow = (String[])(mostCurrent._main._mlanguage1.Get(_i));
-                mostCurrent._main._mlanguage[(int) (_i+1)] = _myrow[(int) (0)];
+                mostCurrent._main._mlanguage[_i+1] = _myrow[0];
             }
         };
         return "";
@@ -189,7 +189,7 @@ public class utils {
         _p = new anywheresoftware.b4a.phone.Phone();
         _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
         _t1 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-        _find = (int) (_address.lastIndexOf("/")+1);
+        _find = _address.lastIndexOf("/")+1;
         if (_find>-1) {
             _host = _address.substring(_find);}
         else {
@@ -205,7 +205,7 @@ public class utils {
         if (_sb.getLength()==0) {
             return anywheresoftware.b4a.keywords.Common.False;};
         _t2 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-        mostCurrent._main._pingtime = (long) (_t2-_t1);
+        mostCurrent._main._pingtime = _t2-_t1;
         return anywheresoftware.b4a.keywords.Common.True;
     }
     public static String  _prg_wait_start(BA ba,boolean _mind) throws Exception{
@@ -224,19 +224,19 @@ public class utils {
         if (_view.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
             return "";};
         _jview = new anywheresoftware.b4j.object.JavaObject();
-        _jview.setObject((java.lang.Object)(_view.getObject()));
-        _jview.RunMethod("setImageBitmap",new Object[]{(Object)(_bmp.getObject())});
+        _jview.setObject(_view.getObject());
+        _jview.RunMethod("setImageBitmap",new Object[]{_bmp.getObject()});
         // Any other scale type leaves the view's scale type unchanged, but the bitmap is still
         // set.
         switch (BA.switchObjectToInt(_scaletyp,"cover","contain","fill")) {
             case 0: {
-                _jview.RunMethod("setScaleType",new Object[]{(Object)("CENTER_CROP")});
+                _jview.RunMethod("setScaleType",new Object[]{"CENTER_CROP"});
                 break; }
             case 1: {
-                _jview.RunMethod("setScaleType",new Object[]{(Object)("CENTER_INSIDE")});
+                _jview.RunMethod("setScaleType",new Object[]{"CENTER_INSIDE"});
                 break; }
             case 2: {
-                _jview.RunMethod("setScaleType",new Object[]{(Object)("FILL_XY")});
+                _jview.RunMethod("setScaleType",new Object[]{"FILL_XY"});
                 break; }
         }
 ;
@@ -248,18 +248,18 @@ public class utils {
         float _mh = 0f;
         _lbl.setText(BA.ObjectToCharSequence(_text));
         _s = new anywheresoftware.b4a.objects.StringUtils();
-        _lbl.setTextSize((float) (128));
-        _mh = (float) (_s.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText())));
+        _lbl.setTextSize(128);
+        _mh = _s.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()));
         // The label starts at 128 and loses one unit per pass until the measured height fits. A
         // label with zero height, not yet laid out, ends at the floor of 8.
         while (_mh>_lbl.getHeight()) {
-            _mh = (float) (_s.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText())));
+            _mh = _s.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()));
             if (_mh<_lbl.getHeight()) {
                 break;
             };
-            _lbl.setTextSize((float) (_lbl.getTextSize()-1));
+            _lbl.setTextSize(_lbl.getTextSize()-1);
             if (_lbl.getTextSize()<8) {
-                _lbl.setTextSize((float) (8));
+                _lbl.setTextSize(8);
                 break;
             };
         }
@@ -272,7 +272,7 @@ public class utils {
         // The wait is capped at 10000 ms. Because of <=, the loop runs for at least _times ms, and
         // DoEvents keeps the UI responding meanwhile.
         if (_times>10000) {
-            _times = (long) (10000);};
+            _times = 10000;};
         _t = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
         while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<=_t+_times) {
             anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -291,15 +291,15 @@ public class utils {
         _str = "0";
         {
             final int step = 1;
-            final int limit = (int) (_ndig-1);
-            _i = (int) (1) ;
+            final int limit = _ndig-1;
+            _i = 1 ;
             for (;_i <= limit ;_i = _i + step ) {
                 _str = "0"+_str;
             }
         };
         _wstr = "0"+BA.NumberToString(_n);
         _str = _str+_wstr;
-        _str = _str.substring((int) (_str.length()-_ndig));
+        _str = _str.substring(_str.length()-_ndig);
         return _str;
     }
     // Removes every space from the text
@@ -308,12 +308,12 @@ public class utils {
         int _i = 0;
         {
             final int step = 1;
-            final int limit = (int) (_wtext.length()-1);
-            _i = (int) (0) ;
+            final int limit = _wtext.length()-1;
+            _i = 0 ;
             for (;_i <= limit ;_i = _i + step ) {
                 // Characters are appended one at a time; an empty input returns "".
-                if ((_wtext.substring(_i,(int) (_i+1))).equals(" ") == false) {
-                    _text = _text+_wtext.substring(_i,(int) (_i+1));};
+                if ((_wtext.substring(_i,_i+1)).equals(" ") == false) {
+                    _text = _text+_wtext.substring(_i,_i+1);};
             }
         };
         return _text;
@@ -333,17 +333,17 @@ public class utils {
         _inetaddress = new anywheresoftware.b4j.object.JavaObject();
         _ia = new anywheresoftware.b4j.object.JavaObject();
         if (_url.startsWith("http://")) {
-            _url = _url.substring((int) (7));};
+            _url = _url.substring(7);};
         if (_url.indexOf(":")>0) {
             _port = _url.substring(_url.indexOf(":"));};
         if ((_port).equals("") == false) {
-            _url = _url.substring((int) (0),_url.indexOf(":"));};
+            _url = _url.substring(0,_url.indexOf(":"));};
         _xdomain = _url;
         _xport = _port;
         anywheresoftware.b4a.keywords.Common.LogImpl("76225940","xDomain: "+_xdomain,0);
         anywheresoftware.b4a.keywords.Common.LogImpl("76225941","xPort : "+_xport,0);
         _inetaddress.InitializeStatic("java.net.InetAddress");
-        _addresslist = _inetaddress.RunMethod("getAllByName",new Object[]{(Object)(_url)});
+        _addresslist = _inetaddress.RunMethod("getAllByName",new Object[]{_url});
         if (_addresslist!= null) {
             {
                 final Object[] _addresses = (Object[]) (_addresslist);
@@ -353,7 +353,7 @@ public class utils {
                 // Every resolved address is logged; _ia is left on the last one, which builds the
                 // new URL.
                 for (; _index < _count;_index++){
-                    _ia.setObject((java.lang.Object)(_addresses[_index]));
+                    _ia.setObject(_addresses[_index]);
                     anywheresoftware.b4a.keywords.Common.LogImpl("76225949",BA.ObjectToString(_ia.RunMethod("getHostAddress",(Object[])(anywheresoftware.b4a.keywords.Common.Null))),0);
                 }
             };
