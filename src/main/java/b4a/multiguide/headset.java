@@ -161,7 +161,7 @@ int _status = 0;
 if ((mostCurrent._main._szigorumod==Common.False)) { 
 if (true) return "";};
 _iw = new IntentWrapper();
-_iw = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(_intent));
+_iw = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(_intent));
 // The "state" extra is stored in _vanheadset for every broadcast, both plug and unplug.
 _status = (int) (BA.ObjectToNumber(_iw.GetExtra("state")));
 mostCurrent._main._vanheadset = _status;
@@ -171,20 +171,20 @@ if (_status==0) {
 // The "Helyek" module is checked first; the playing module is checked only when that condition is
 // false.
 if ((mostCurrent._main._mmodul.equals("Helyek") && mostCurrent._helyek._jatszik==Common.True)) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (158)]),Common.True);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[158]),Common.True);
 _hibauz();
 // This calls the button click handler of the module that is currently playing.
-Common.CallSubNew(processBA,(Object)(mostCurrent._helyek.getObject()),"vButton1_Click");
+Common.CallSubNew(processBA,mostCurrent._helyek.getObject(),"vButton1_Click");
  }
 else if ((mostCurrent._playing._jatszik==Common.True)) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (158)]),Common.True);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[158]),Common.True);
 _hibauz();
-Common.CallSubNew(processBA,(Object)(mostCurrent._playing.getObject()),"pButton1_Click");
+Common.CallSubNew(processBA,mostCurrent._playing.getObject(),"pButton1_Click");
  }};
 return "";
 }
 public static String  _hibauz() throws Exception{
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (158)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (159)]),processBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[158]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[159]),processBA);
 return "";
 }
 public static String  _process_globals() throws Exception{
