@@ -365,7 +365,7 @@ mostCurrent._activity.LoadLayout("Modosit",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (77)]));
 _mkilep1 = Common.False;
 d = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-d.Initialize2(Colors.Transparent,Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (1)),Colors.RGB((int) (0),(int) (119),(int) (150)));
+d.Initialize2(Colors.Transparent,Common.DipToCurrent(5),Common.DipToCurrent(1),Colors.RGB(0,119,150));
 mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (78)]));
 mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (79)]));
 mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (80)]));
@@ -375,31 +375,31 @@ mostCurrent._label6.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage
 mostCurrent._label7.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (84)]));
 mostCurrent._checkbox1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (85)]));
 mostCurrent._label8.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (160)]));
-mostCurrent._label1.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label2.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label3.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label4.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label5.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label6.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label7.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._label8.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._checkbox1.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._edittext1.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._edittext2.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._edittext3.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._edittext1.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
-mostCurrent._edittext2.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
-mostCurrent._edittext3.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
+mostCurrent._label1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label2.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label3.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label4.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label5.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label6.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label7.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._label8.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._checkbox1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._edittext1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._edittext2.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._edittext3.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._edittext1.setBackground(d.getObject());
+mostCurrent._edittext2.setBackground(d.getObject());
+mostCurrent._edittext3.setBackground(d.getObject());
 link = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 link.Initialize(BA.ObjectToCharSequence("www.sample.example"));
-link.Underscore((int) (0),(int) (18));
+link.Underscore(0,18);
 mostCurrent._label9.setText(BA.ObjectToCharSequence(link.getObject()));
-mostCurrent._label9.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+mostCurrent._label9.setTypeface(mostCurrent._main._timesfont.getObject());
 if (mostCurrent._main._csql.IsInitialized()==Common.False) { 
 mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,Common.True);
  };
 _msql = "Select * from USR";
-mostCurrent._mcur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_msql));
+mostCurrent._mcur = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_msql));
 if (mostCurrent._mcur.getRowCount()>0) { 
 mostCurrent._mcur.setPosition((int) (0));
 mostCurrent._main._unev = mostCurrent._mcur.GetString("NEV");
@@ -442,10 +442,10 @@ mostCurrent._spinner3.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (
 mostCurrent._spinner3.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
 mostCurrent._spinner4.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
 mostCurrent._spinner4.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._spinner2.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._spinner3.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._spinner4.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
+mostCurrent._spinner1.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._spinner2.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._spinner3.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._spinner4.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
  }else {
 Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (86)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (87)]),mostCurrent.activityBA);
 mostCurrent._main._mkilep = Common.True;
@@ -502,7 +502,7 @@ return "";
 public static Common.ResumableSubWrapper  _executecommands(b4a.multiguide.main._dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd1);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
 public ResumableSub_ExecuteCommands(b4a.multiguide.modosit parent,b4a.multiguide.main._dbcommand _cmd1) {
@@ -552,7 +552,7 @@ break;
 
 case 5:
 this.state = 6;
-Common.LogImpl("710223626","Error executing command: "+Common.SmartStringFormatter("",(Object)(_j._errormessage)),0);
+Common.LogImpl("710223626","Error executing command: "+Common.SmartStringFormatter("",_j._errormessage),0);
 break;
 
 case 6:
@@ -601,9 +601,9 @@ return "";
 public static String  _label9_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper i = null;
 i = new anywheresoftware.b4a.objects.IntentWrapper();
-i.setObject((android.content.Intent)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://www.sample.example/wp-content/policy/app/dataprotect.htm")));
+i.setObject(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser("http://www.sample.example/wp-content/policy/app/dataprotect.htm"));
 i.setFlags(i.FLAG_ACTIVITY_NEW_TASK);
-Common.StartActivity(processBA,(Object)(i.getObject()));
+Common.StartActivity(processBA,i.getObject());
 return "";
 }
 public static String  _mbutton1_click() throws Exception{
@@ -754,7 +754,7 @@ this.state = 15;
 _msql = "DELETE FROM S_USR";
 mostCurrent._main._csql.ExecNonQuery(_msql);
 _msql = "Select * from S_KIALLIT";
-mostCurrent._mcur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_msql));
+mostCurrent._mcur = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_msql));
 _mresult1 = Common.False;
 break;
 
@@ -866,7 +866,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper cur = null;
 int[] ids = null;
 int n = 0;
 cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-cur.setObject((android.database.Cursor)(mostCurrent._main._csql.ExecQuery("Select KOD, NEV from ORSZAG order by NEV;")));
+cur.setObject(mostCurrent._main._csql.ExecQuery("Select KOD, NEV from ORSZAG order by NEV;"));
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
@@ -889,7 +889,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper cur = null;
 int[] ids = null;
 int n = 0;
 cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-cur.setObject((android.database.Cursor)(mostCurrent._main._csql.ExecQuery("Select P.KOD,N.NEV from PRGNYELV as P join NYELV as N on P.KOD=N.KOD order by NEV;")));
+cur.setObject(mostCurrent._main._csql.ExecQuery("Select P.KOD,N.NEV from PRGNYELV as P join NYELV as N on P.KOD=N.KOD order by NEV;"));
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
@@ -912,7 +912,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper cur = null;
 int[] ids = null;
 int n = 0;
 cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-cur.setObject((android.database.Cursor)(mostCurrent._main._csql.ExecQuery("Select KOD,NEV from NYELV order by NEV;")));
+cur.setObject(mostCurrent._main._csql.ExecQuery("Select KOD,NEV from NYELV order by NEV;"));
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
@@ -935,7 +935,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper cur = null;
 int[] ids = null;
 int n = 0;
 cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-cur.setObject((android.database.Cursor)(mostCurrent._main._csql.ExecQuery("Select KOD,NEV from NYELV order by NEV;")));
+cur.setObject(mostCurrent._main._csql.ExecQuery("Select KOD,NEV from NYELV order by NEV;"));
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
@@ -956,7 +956,7 @@ return "";
 public static Common.ResumableSubWrapper  _supdatel(String _xsql) throws Exception{
 ResumableSub_sUpdatel rsub = new ResumableSub_sUpdatel(null,_xsql);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_sUpdatel extends BA.ResumableSub {
 public ResumableSub_sUpdatel(b4a.multiguide.modosit parent,String _xsql) {
