@@ -271,8 +271,7 @@ public class BA {
 	public static String NumberToString(double value) {
 		if (value == Math.floor(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15)
 			return Long.toString((long) value);
-		String s = Double.toString(value);
-		return s;
+		return Double.toString(value);
 	}
 	public static String NumberToString(float value) {
 		return NumberToString((double) value);

@@ -36,8 +36,7 @@ public class DateTime {
 
 	/** The ticks of the date with the time of day given in the time format. */
 	public static long DateTimeParse(String date, String time) throws ParseException {
-		SimpleDateFormat both = new SimpleDateFormat(dateFormat.toPattern() + " " + timeFormat.toPattern());
-		return both.parse(date.trim() + " " + time.trim()).getTime();
+		return new SimpleDateFormat(dateFormat.toPattern() + " " + timeFormat.toPattern()).parse(date.trim() + " " + time.trim()).getTime();
 	}
 
 	public static int GetYear(long ticks) {

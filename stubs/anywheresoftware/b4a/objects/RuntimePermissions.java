@@ -2,7 +2,6 @@
 // current activity; the answer comes back as activity_permissionresult(permission, granted).
 package anywheresoftware.b4a.objects;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import anywheresoftware.b4a.BA;
@@ -24,8 +23,7 @@ public class RuntimePermissions {
 			ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", false, new Object[] {permission, true});
 			return;
 		}
-		Activity activity = ba.getActivityBA().activity;
-		activity.requestPermissions(new String[] {permission}, REQUEST_CODE);
+		ba.getActivityBA().activity.requestPermissions(new String[] {permission}, REQUEST_CODE);
 	}
 
 	/** The app's folder on external storage (no permission needed), with the sub folder when given. */

@@ -94,11 +94,10 @@ public class StringUtils {
 		if (width == 0 && lp != null && lp.width > 0)
 			width = lp.width;
 		width = Math.max(0, width - view.getPaddingLeft() - view.getPaddingRight());
-		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)
+		return StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)
 				.setAlignment(Layout.Alignment.ALIGN_NORMAL)
 				.setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier())
 				.setIncludePad(view.getIncludeFontPadding())
-				.build();
-		return layout.getHeight();
+				.build().getHeight();
 	}
 }

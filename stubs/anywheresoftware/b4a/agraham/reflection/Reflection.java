@@ -1,15 +1,12 @@
 // Stand-in for the Reflection library: calls methods by name on Target or on a class, through java.lang.reflect.
 package anywheresoftware.b4a.agraham.reflection;
 
-import java.lang.reflect.Method;
-
 public class Reflection {
 	public Object Target;
 
 	/** Calls a public static method; types names the parameter classes ("int", "java.lang.String", ...), null for none. */
 	public Object RunStaticMethod(String className, String method, Object[] args, String[] types) throws Exception {
-		Method m = Class.forName(className).getMethod(method, classes(types));
-		return m.invoke(null, args == null ? new Object[0] : args);
+		return Class.forName(className).getMethod(method, classes(types)).invoke(null, args == null ? new Object[0] : args);
 	}
 
 	/** Calls a public method without parameters on Target. */
