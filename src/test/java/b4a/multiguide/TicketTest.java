@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -81,7 +82,7 @@ public class TicketTest {
 		assertEquals(Arrays.asList(CAMERA), Arrays.asList(shadowOf(q).getLastRequestedPermission().requestedPermissions));
 		assertFalse(QRReaderView.current().show("x"));
 		shadowOf(AppHost.app()).grantPermissions(CAMERA);
-		q.onRequestPermissionsResult(1, new String[] {CAMERA}, new int[] {0});
+		q.onRequestPermissionsResult(1, new String[] {CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
 		host.run();
 		// a Wi-Fi ticket (the device's Wi-Fi is on): its content is checked before the exhibition loads
 		String code = qr(5101, FUTURE, 'W', "Kiallitas", 'N');
