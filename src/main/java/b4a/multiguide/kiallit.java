@@ -407,9 +407,9 @@ if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("A"))) {
 {
 final int step20 = 1;
 final int limit20 = (int) (mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (int _i = (int) (0) ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = ((int)(0 + _i + step20)) ) {
+for (int _i = 0 ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = ((int)(0 + _i + step20)) ) {
 mostCurrent._mmpont = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i))));
-final String _filename = BA.ObjectToString(mostCurrent._mmpont.Get((int) (0)))+".png";
+final String _filename = BA.ObjectToString(mostCurrent._mmpont.Get(0))+".png";
 mostCurrent._mkbuttons[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),_filename).getObject()));
 mostCurrent._mkbuttons[_i].setTag((Object)(_i+1));
 mostCurrent._mkbuttons[_i].setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -433,9 +433,9 @@ mostCurrent._kklabel2.setTypeface((android.graphics.Typeface)(mostCurrent._main.
  }};
 _tspinner1fill();
 mostCurrent._tspinner1.setSelectedIndex(_xsp1);
-mostCurrent._tspinner1.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._tspinner1.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._tspinner1.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._tspinner1.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._tspinner1.setDropdownBackgroundColor(Colors.ARGB(255,45,117,156));
+mostCurrent._tspinner1.setDropdownTextColor(Colors.ARGB(255,255,255,255));
 mostCurrent._tspinner1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -576,7 +576,7 @@ case 10:
 this.state = 17;
 step15 = 1;
 limit15 = (int) (_res.Rows.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 this.state = 22;
 if (true) break;
 
@@ -600,7 +600,7 @@ case 13:
 this.state = 16;
 step20 = 1;
 limit20 = (int) (_res.Columns.getSize()-1);
-_x = (int) (0) ;
+_x = 0 ;
 this.state = 24;
 if (true) break;
 
@@ -794,7 +794,7 @@ return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 _j = parent._createrequest()._executebatch(_cmd1,anywheresoftware.b4a.keywords.Common.Null);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 7;
@@ -815,7 +815,7 @@ this.state = 5;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
  if (true) break;
 
 case 5:
@@ -863,7 +863,7 @@ return;
 case 0:
 this.state = 1;
 _req = parent._createrequest();
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _req._executequery(_cmd1,(int) (0),anywheresoftware.b4a.keywords.Common.Null));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _req._executequery(_cmd1,0,anywheresoftware.b4a.keywords.Common.Null));
 this.state = 7;
 return;
 
@@ -928,7 +928,7 @@ mostCurrent._kbutton12 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._kbutton13 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._kbutton14 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._kbutton15 = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._mkbuttons = new anywheresoftware.b4a.objects.ButtonWrapper[(int) (15)];
+mostCurrent._mkbuttons = new anywheresoftware.b4a.objects.ButtonWrapper[15];
 {
 int d0 = mostCurrent._mkbuttons.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -954,16 +954,16 @@ mostCurrent._kkbuttonexit = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._kklabel1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._kklabel2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mmpont = new anywheresoftware.b4a.objects.collections.List();
-_msp1 = new int[(int) (0)];
+_msp1 = new int[0];
 ;
 mostCurrent._tspinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
-_xsp1 = (int) (0);
+_xsp1 = 0;
 mostCurrent._klabel2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._vlabel1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._vlistview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._vbuttonexit = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._vbuttonok = new anywheresoftware.b4a.objects.ButtonWrapper();
-_vtag = (int) (0);
+_vtag = 0;
 mostCurrent._radiobutton1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._radiobutton2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._radiobutton3 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
@@ -1011,7 +1011,7 @@ return;
 case 7:
 this.state = 1;
 _result = (Integer) result[0];
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (200));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,200);
 this.state = 8;
 return;
 
@@ -1168,7 +1168,7 @@ if (_i>0) {
 if (_i==1) { 
 mostCurrent._kklabel2.setText(BA.ObjectToCharSequence(""));}
 else {
-mostCurrent._kklabel2.setText(BA.ObjectToCharSequence(mostCurrent._kklabel2.getText().substring((int) (0),_i-1)));};
+mostCurrent._kklabel2.setText(BA.ObjectToCharSequence(mostCurrent._kklabel2.getText().substring(0,_i-1)));};
  };
 return "";
 }
@@ -1269,10 +1269,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
 {
 final int step6 = 1;
 final int limit6 = (int) (mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (_x = (int) (0) ; (step6 > 0 && _x <= limit6) || (step6 < 0 && _x >= limit6); _x = ((int)(0 + _x + step6)) ) {
+for (_x = 0 ; (step6 > 0 && _x <= limit6) || (step6 < 0 && _x >= limit6); _x = ((int)(0 + _x + step6)) ) {
 _ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x))));
-if (((_mkod)==(BA.ObjectToNumber(_ml.Get((int) (0)))))) { 
-_ok = (int) (1);
+if (((_mkod)==(BA.ObjectToNumber(_ml.Get(0))))) { 
+_ok = 1;
  };
  }
 };
@@ -1299,27 +1299,27 @@ _rdclink = "";
 return "";
 }
 public static String  _radiobutton1_checkedchange(boolean _checked) throws Exception{
-_ertekeles = (int) (5);
+_ertekeles = 5;
 _ertkiir();
 return "";
 }
 public static String  _radiobutton2_checkedchange(boolean _checked) throws Exception{
-_ertekeles = (int) (4);
+_ertekeles = 4;
 _ertkiir();
 return "";
 }
 public static String  _radiobutton3_checkedchange(boolean _checked) throws Exception{
-_ertekeles = (int) (3);
+_ertekeles = 3;
 _ertkiir();
 return "";
 }
 public static String  _radiobutton4_checkedchange(boolean _checked) throws Exception{
-_ertekeles = (int) (2);
+_ertekeles = 2;
 _ertkiir();
 return "";
 }
 public static String  _radiobutton5_checkedchange(boolean _checked) throws Exception{
-_ertekeles = (int) (1);
+_ertekeles = 1;
 _ertkiir();
 return "";
 }
@@ -1327,7 +1327,7 @@ public static String  _removeallviews() throws Exception{
 int _xx = 0;
 {
 final int step1 = -1;
-final int limit1 = (int) (0);
+final int limit1 = 0;
 for (_xx = (int) (mostCurrent._activity.getNumberOfViews()-1) ; (step1 > 0 && _xx <= limit1) || (step1 < 0 && _xx >= limit1); _xx = ((int)(0 + _xx + step1)) ) {
 mostCurrent._activity.RemoveViewAt(_xx);
  }
@@ -1349,16 +1349,16 @@ JavaObject _list1 = null;
 {
 final int step1 = 1;
 final int limit1 = (int) (mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (_x = (int) (0) ; (step1 > 0 && _x <= limit1) || (step1 < 0 && _x >= limit1); _x = ((int)(0 + _x + step1)) ) {
+for (_x = 0 ; (step1 > 0 && _x <= limit1) || (step1 < 0 && _x >= limit1); _x = ((int)(0 + _x + step1)) ) {
 _ml = new anywheresoftware.b4a.objects.collections.List();
 _lab_pont = new LabelWrapper();
 _lab_aud = new LabelWrapper();
 _bw = new CanvasWrapper.BitmapWrapper();
 _ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x))));
-_id = (int) (BA.ObjectToNumber(_ml.Get((int) (0))));
-_text = BA.ObjectToString(_ml.Get((int) (1)));
+_id = (int) (BA.ObjectToNumber(_ml.Get(0)));
+_text = BA.ObjectToString(_ml.Get(1));
 // icon by content type: video, audio, picture, text
-switch (BA.switchObjectToInt(BA.ObjectToString(_ml.Get((int) (2))),"V","A","P","T")) {
+switch (BA.switchObjectToInt(BA.ObjectToString(_ml.Get(2)),"V","A","P","T")) {
 case 0:
 _bw.Initialize(File.getDirAssets(),"video.png");
 break;
@@ -1374,18 +1374,18 @@ break;
 }
 mostCurrent._vlistview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_text),BA.ObjectToCharSequence(_id),(android.graphics.Bitmap)(_bw.getObject()));
 _lab_pont = mostCurrent._vlistview1.getTwoLinesAndBitmap().Label;
-_lab_pont.setTextColor(Colors.RGB((int) (0),(int) (119),(int) (150)));
+_lab_pont.setTextColor(Colors.RGB(0,119,150));
 _lab_pont.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
 _lab_pont.setTextSize((float) (14));
 _lab_aud = mostCurrent._vlistview1.getTwoLinesAndBitmap().SecondLabel;
-_lab_aud.setTextColor(Colors.RGB((int) (0),(int) (119),(int) (150)));
+_lab_aud.setTextColor(Colors.RGB(0,119,150));
 _lab_aud.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
  }
 };
 _d1 = new ColorDrawable();
 _d = new ColorDrawable();
-_d1.Initialize((int) (anywheresoftware.b4a.keywords.Common.Colors.Gray),(int) (0));
-_d.Initialize((int) (anywheresoftware.b4a.keywords.Common.Colors.Gray),(int) (0));
+_d1.Initialize((int) (anywheresoftware.b4a.keywords.Common.Colors.Gray),0);
+_d.Initialize((int) (anywheresoftware.b4a.keywords.Common.Colors.Gray),0);
 _colorBacking = new StateListDrawable();
 _colorBacking.Initialize();
 _colorBacking.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_d1.getObject()));
@@ -1393,8 +1393,8 @@ _colorBacking.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.
 _list1 = new JavaObject();
 _list1 = (JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._vlistview1.getObject()));
 _list1.RunMethod("setSelector",new Object[]{(Object)(_colorBacking.getObject())});
-_vtag = (int) (0);
-mostCurrent._vlistview1.SetSelection((int) (0));
+_vtag = 0;
+mostCurrent._vlistview1.SetSelection(0);
 return "";
 }
 public static String  _tspinner1_itemclick(int _position,Object _value) throws Exception{
@@ -1414,14 +1414,14 @@ _rs = new SQL.CursorWrapper();
 _ml = new anywheresoftware.b4a.objects.collections.List();
 _inn = "";
 _i = 0;
-_kod = (int) (0);
+_kod = 0;
 _q = "";
 {
 final int step4 = 1;
 final int limit4 = (int) (mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+for (_i = 0 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i))));
-_kod = (int)(BA.ObjectToNumber(_ml.Get((int) (0))));
+_kod = (int)(BA.ObjectToNumber(_ml.Get(0)));
 if ((_inn).equals("")) { 
 _inn = BA.NumberToString(_kod);
  }else {
@@ -1438,9 +1438,9 @@ _mb = new int[mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collect
 {
 final int step14 = 1;
 final int limit14 = (int) (_rs.getRowCount()-1);
-for (_i1 = (int) (0) ; (step14 > 0 && _i1 <= limit14) || (step14 < 0 && _i1 >= limit14); _i1 = ((int)(0 + _i1 + step14)) ) {
+for (_i1 = 0 ; (step14 > 0 && _i1 <= limit14) || (step14 < 0 && _i1 >= limit14); _i1 = ((int)(0 + _i1 + step14)) ) {
 _rs.setPosition(_i1);
-mostCurrent._tspinner1.Add(_rs.GetString2((int) (1)));
+mostCurrent._tspinner1.Add(_rs.GetString2(1));
 _mb[_i1] = _rs.GetInt("KOD");
 if (mostCurrent._main._actlang /*int*/ ==_rs.GetInt("KOD")) { 
 _xsp1 = _i1;};
@@ -1537,7 +1537,7 @@ anywheresoftware.b4a.objects.collections.List _ml = null;
 int _mkod = 0;
 _ml = new anywheresoftware.b4a.objects.collections.List();
 _ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_vtag))));
-_mkod = (int) (BA.ObjectToNumber(_ml.Get((int) (0))));
+_mkod = (int) (BA.ObjectToNumber(_ml.Get(0)));
 mostCurrent._main._mpontsorszam = _mkod;
 mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang /*int*/ ,_mkod);
 return "";

@@ -404,10 +404,10 @@ _screensaver.KeepAlive(processBA,true);
 if (parent.mostCurrent._main._servicefut==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(parent.mostCurrent._headset.getObject()));};
 parent._jatszik = anywheresoftware.b4a.keywords.Common.False;
-parent._videopos = (int) (0);
+parent._videopos = 0;
 parent.mostCurrent._ml = (anywheresoftware.b4a.objects.collections.List) parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get((int) (parent.mostCurrent._main._currpont-1))));
 anywheresoftware.b4a.keywords.Common.LogImpl("72162694",BA.NumberToString(parent.mostCurrent._main._currpont),0);
-parent.mostCurrent._mcim = BA.ObjectToString(parent.mostCurrent._ml.Get((int) (1)));
+parent.mostCurrent._mcim = BA.ObjectToString(parent.mostCurrent._ml.Get(1));
  if (true) break;
 
 case 1:
@@ -461,9 +461,9 @@ parent.mostCurrent._activity.LoadLayout("Playvideo",mostCurrent.activityBA);
 
 case 10:
 this.state = 33;
-parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (31)]));
+parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[31]));
 parent.mostCurrent._mvideo.Initialize(mostCurrent.activityBA,"mvideo");
-parent.mostCurrent._ppanel1.AddView((android.view.View)(parent.mostCurrent._mvideo.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+parent.mostCurrent._ppanel1.AddView((android.view.View)(parent.mostCurrent._mvideo.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 parent.mostCurrent._mvideo.LoadVideo("http",parent.mostCurrent._main._msor);
 parent._jatszik = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
@@ -474,7 +474,7 @@ parent.mostCurrent._mvideo.setPosition(parent._videopos);
 case 12:
 this.state = 33;
 parent.mostCurrent._activity.LoadLayout("Playaudio",mostCurrent.activityBA);
-parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (32)]));
+parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[32]));
 parent.mostCurrent._img.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Intro.png").getObject());
 parent.mostCurrent._maudio.Initialize(processBA,"aa");
 parent.mostCurrent._maudio.Load(processBA,parent.mostCurrent._main._msor);
@@ -495,7 +495,7 @@ this.state = 17;
 case 17:
 this.state = 18;
 parent.mostCurrent._activity.LoadLayout("Playpicture",mostCurrent.activityBA);
-parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (33)]));
+parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[33]));
  if (true) break;
 
 case 18:
@@ -538,7 +538,7 @@ _job._release();
 case 26:
 this.state = 27;
 parent.mostCurrent._activity.LoadLayout("Playtext",mostCurrent.activityBA);
-parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (34)]));
+parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[34]));
 parent.mostCurrent._mtxt._initialize(processBA,"mt",playing.getObject());
 parent.mostCurrent._mtxt._download(parent.mostCurrent._main._msor);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(parent.mostCurrent._mtxt));
@@ -549,7 +549,7 @@ this.state = 27;
 _job = (b4a.multiguide.httpjob) result[0];
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
 _xtxt = "";
-_xheight = (int) (0);
+_xheight = 0;
  if (true) break;
 
 case 27:
@@ -564,14 +564,14 @@ case 29:
 this.state = 32;
 _xtxt = _job._getstring();
 parent.mostCurrent._scvtext1.Initialize(mostCurrent.activityBA,"tt");
-parent.mostCurrent._scvtext1.SetLayout((int) (0),(int) (0),parent.mostCurrent._scvtext.getWidth(),parent.mostCurrent._scvtext.getHeight());
-parent.mostCurrent._scvtext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (119),(int) (150)));
+parent.mostCurrent._scvtext1.SetLayout(0,0,parent.mostCurrent._scvtext.getWidth(),parent.mostCurrent._scvtext.getHeight());
+parent.mostCurrent._scvtext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,119,150));
 parent.mostCurrent._scvtext1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _xheight = _textheight(_xtxt);
 parent.mostCurrent._scvtext.getPanel().setHeight(_xheight);
 parent.mostCurrent._scvtext.getPanel().AddView((android.view.View)(parent.mostCurrent._scvtext1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),parent.mostCurrent._scvtext.getWidth(),_xheight);
 parent.mostCurrent._scvtext1.setText(BA.ObjectToCharSequence(_xtxt));
-parent.mostCurrent._scvtext.setScrollPosition((int) (0));
+parent.mostCurrent._scvtext.setScrollPosition(0);
  if (true) break;
 
 case 31:
@@ -657,7 +657,7 @@ return;
 case 17:
 this.state = 4;
 _result = (Integer) result[0];
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 18;
 return;
 case 18:
@@ -700,12 +700,12 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (40)]),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[40]),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 14:
 this.state = 15;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[(int) (41)]),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[41]),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 15:
@@ -729,12 +729,12 @@ if (mostCurrent._main._currpont<mostCurrent._fomenu._mkpont.getSize()) {
 {
 final int step2 = 1;
 final int limit2 = (int) (mostCurrent._fomenu._mkpont.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
-if ((int)(BA.ObjectToNumber(_l.Get((int) (0))))==mostCurrent._main._currpont) { 
+if ((int)(BA.ObjectToNumber(_l.Get(0)))==mostCurrent._main._currpont) { 
 _l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get((int) (_i+1))));
-mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get((int) (0))));
+mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get(0)));
 if (true) break;
  };
  }
@@ -751,14 +751,14 @@ mostCurrent._maudio.Stop();
 ;
 _jatszik = anywheresoftware.b4a.keywords.Common.False;
  };
-mostCurrent._main._ktipus = BA.ObjectToChar(_l.Get((int) (2)));
-mostCurrent._main._msor = mostCurrent._main._kip+mostCurrent._main._kkonyv+"/"+BA.NumberToString(mostCurrent._main._currpont)+"/"+BA.NumberToString(mostCurrent._fomenu._curlang)+"/"+BA.ObjectToString(_l.Get((int) (6)));
+mostCurrent._main._ktipus = BA.ObjectToChar(_l.Get(2));
+mostCurrent._main._msor = mostCurrent._main._kip+mostCurrent._main._kkonyv+"/"+BA.NumberToString(mostCurrent._main._currpont)+"/"+BA.NumberToString(mostCurrent._fomenu._curlang)+"/"+BA.ObjectToString(_l.Get(6));
 mostCurrent._main._msor = mostCurrent._utils._trim(mostCurrent.activityBA,mostCurrent._main._msor);
 _screensaver.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
 mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,mostCurrent._main._currpont);
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (36)]),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[36]),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -771,12 +771,12 @@ if (mostCurrent._main._currpont>1) {
 {
 final int step2 = 1;
 final int limit2 = (int) (mostCurrent._fomenu._mkpont.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
-if ((int)(BA.ObjectToNumber(_l.Get((int) (0))))==mostCurrent._main._currpont) { 
+if ((int)(BA.ObjectToNumber(_l.Get(0)))==mostCurrent._main._currpont) { 
 _l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get((int) (_i-1))));
-mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get((int) (0))));
+mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get(0)));
 if (true) break;
  };
  }
@@ -793,14 +793,14 @@ mostCurrent._maudio.Stop();
 ;
 _jatszik = anywheresoftware.b4a.keywords.Common.False;
  };
-mostCurrent._main._ktipus = BA.ObjectToChar(_l.Get((int) (2)));
-mostCurrent._main._msor = mostCurrent._main._kip+mostCurrent._main._kkonyv+"/"+BA.NumberToString(mostCurrent._main._currpont)+"/"+BA.NumberToString(mostCurrent._fomenu._curlang)+"/"+BA.ObjectToString(_l.Get((int) (6)));
+mostCurrent._main._ktipus = BA.ObjectToChar(_l.Get(2));
+mostCurrent._main._msor = mostCurrent._main._kip+mostCurrent._main._kkonyv+"/"+BA.NumberToString(mostCurrent._main._currpont)+"/"+BA.NumberToString(mostCurrent._fomenu._curlang)+"/"+BA.ObjectToString(_l.Get(6));
 mostCurrent._main._msor = mostCurrent._utils._trim(mostCurrent.activityBA,mostCurrent._main._msor);
 _screensaver.ReleaseKeepAlive();
 mostCurrent._activity.Finish();
 mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,mostCurrent._main._currpont);
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (35)]),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[35]),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -847,7 +847,7 @@ return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 _j = _createrequest()._executebatch(_cmd1,anywheresoftware.b4a.keywords.Common.Null);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 7;
@@ -867,7 +867,7 @@ this.state = 5;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
  if (true) break;
 
 case 5:
