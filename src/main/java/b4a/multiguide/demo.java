@@ -434,7 +434,7 @@ this.state = 1;
 _msql = "";
 parent.mostCurrent._activity.LoadLayout("demo",mostCurrent.activityBA);
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[90]));
-parent.mostCurrent._cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (119),(int) (150)));
+parent.mostCurrent._cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.DipToCurrent(5),anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.Colors.RGB(0,119,150));
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._main._mmodul = "Demo";
 parent.mostCurrent._main._udatum = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
@@ -514,7 +514,7 @@ break;
 case 12:
 this.state = 15;
 kpontStep = 1;
-kpontLimit = (int) (parent.mostCurrent._main._mresult4.getSize()-1);
+kpontLimit = parent.mostCurrent._main._mresult4.getSize()-1;
 _index = 0 ;
 this.state = 35;
 break;
@@ -589,7 +589,7 @@ this.state = 27;
 nyelvStep = 1;
 // _mresult4 now holds the ENYELV rows, since cLekerdez replaced the cursor contents. For example,
 // 4 languages give a limit of 3 and indexes 0 to 3.
-nyelvLimit = (int) (parent.mostCurrent._main._mresult4.getSize()-1);
+nyelvLimit = parent.mostCurrent._main._mresult4.getSize()-1;
 _index = 0 ;
 this.state = 38;
 break;
@@ -627,9 +627,9 @@ case 30:
 this.state = 33;
 parent._dspinner1fill();
 parent.mostCurrent._dspinner1.setSelectedIndex(parent._xsp1);
-parent.mostCurrent._dspinner1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-parent.mostCurrent._dspinner1.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-parent.mostCurrent._dspinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+parent.mostCurrent._dspinner1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255));
+parent.mostCurrent._dspinner1.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,45,117,156));
+parent.mostCurrent._dspinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255));
 parent.mostCurrent._dspinner1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",parent.mostCurrent._activity.getWidth(),parent.mostCurrent._activity.getHeight()).getObject());
 parent.mostCurrent._label1.setTypeface(parent.mostCurrent._main._timesfont.getObject());
 parent.mostCurrent._label1.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[99]));
@@ -669,19 +669,19 @@ return anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _button1_click() throws Exception{
-mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,(int) (1));
+mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,1);
 return "";
 }
 public static String  _button2_click() throws Exception{
-mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,(int) (2));
+mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,2);
 return "";
 }
 public static String  _button3_click() throws Exception{
-mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,(int) (3));
+mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,3);
 return "";
 }
 public static String  _button4_click() throws Exception{
-mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,(int) (4));
+mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang,4);
 return "";
 }
 public static String  _button5_click() throws Exception{
@@ -702,7 +702,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 public static Common.ResumableSubWrapper  _clekerdez(String _mcsql) throws Exception{
 ResumableSub_cLekerdez rsub = new ResumableSub_cLekerdez(null,_mcsql);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_cLekerdez extends BA.ResumableSub {
 public ResumableSub_cLekerdez(b4a.multiguide.demo parent,String _mcsql) {
@@ -794,7 +794,7 @@ break;
 case 10:
 this.state = 17;
 rowStep = 1;
-rowLimit = (int) (_result.Rows.getSize()-1);
+rowLimit = _result.Rows.getSize()-1;
 _rowindex = 0 ;
 this.state = 22;
 break;
@@ -826,7 +826,7 @@ break;
 case 13:
 this.state = 16;
 columnStep = 1;
-columnLimit = (int) (_result.Columns.getSize()-1);
+columnLimit = _result.Columns.getSize()-1;
 _columnindex = 0 ;
 this.state = 24;
 break;
@@ -901,7 +901,7 @@ return _req;
 public static Common.ResumableSubWrapper  _cupdatel(String _mcsql) throws Exception{
 ResumableSub_cUpdatel rsub = new ResumableSub_cUpdatel(null,_mcsql);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_cUpdatel extends BA.ResumableSub {
 public ResumableSub_cUpdatel(b4a.multiguide.demo parent,String _mcsql) {
@@ -991,10 +991,10 @@ _langs = new List();
 _codes = "";
 {
 final int step = 1;
-final int limit = (int) (mostCurrent._fomenu._mnyelv.getSize()-1);
-_i = (int) (0) ;
+final int limit = mostCurrent._fomenu._mnyelv.getSize()-1;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
-_n = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._fomenu._mnyelv.Get(_i));
+_n = AbsObjectWrapper.ConvertToWrapper(new List(), mostCurrent._fomenu._mnyelv.Get(_i));
 int _code = (int) BA.ObjectToNumber(_n.Get(0));
 // Builds a comma-separated list of the first column of each _mnyelv row. For example, codes 1, 5
 // and 7 give "1,5,7" for the IN clause.
@@ -1008,14 +1008,14 @@ _codes = _codes+","+BA.NumberToString(_code);
 _sql = "Select KOD,NEV from NYELV where kod in ("+_codes+") order by NEV;";
 if (!mostCurrent._main._csql.IsInitialized()) { 
 mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
-_dr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_sql));
+_dr = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_sql));
 // This is sized by _mnyelv, while the loop below fills one slot per returned NYELV row.
 _codes_ = new int[mostCurrent._fomenu._mnyelv.getSize()];
 ;
 {
 final int step = 1;
-final int limit = (int) (_dr.getRowCount()-1);
-_i = (int) (0) ;
+final int limit = _dr.getRowCount()-1;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _dr.setPosition(_i);
 mostCurrent._dspinner1.Add(_dr.GetString2(1));
@@ -1036,7 +1036,7 @@ return "";
 public static Common.ResumableSubWrapper  _executecommands(b4a.multiguide.main._dbcommand _cmd) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
 public ResumableSub_ExecuteCommands(b4a.multiguide.demo parent,b4a.multiguide.main._dbcommand _cmd) {
@@ -1059,7 +1059,7 @@ return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 // _cmdcount stays -1 unless the job succeeds. Callers such as cUpdatel treat any value above -1 as
 // success.
 _job = parent._createrequest()._executebatch(_cmd,anywheresoftware.b4a.keywords.Common.Null);
@@ -1083,7 +1083,7 @@ break;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
 break;
 
 case 5:
@@ -1106,7 +1106,7 @@ break;
 public static Common.ResumableSubWrapper  _executequery(b4a.multiguide.main._dbcommand _cmd) throws Exception{
 ResumableSub_ExecuteQuery rsub = new ResumableSub_ExecuteQuery(null,_cmd);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteQuery extends BA.ResumableSub {
 public ResumableSub_ExecuteQuery(b4a.multiguide.demo parent,b4a.multiguide.main._dbcommand _cmd) {
@@ -1131,7 +1131,7 @@ return;
 case 0:
 this.state = 1;
 _req = _createrequest();
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _req._executequery(_cmd,(int) (0),anywheresoftware.b4a.keywords.Common.Null));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _req._executequery(_cmd,0,anywheresoftware.b4a.keywords.Common.Null));
 this.state = 7;
 return;
 
@@ -1203,7 +1203,7 @@ return "";
 public static void  _jobdone(b4a.multiguide.httpjob _job) throws Exception{
 }
 public static String  _process_globals() throws Exception{
-_msp1 = new int[(int) (0)];
+_msp1 = new int[0];
 ;
 _xsp1 = 0;
 _rdclink = "";
