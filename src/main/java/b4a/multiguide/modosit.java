@@ -404,12 +404,12 @@ if (mostCurrent._mcur.getRowCount()>0) {
 mostCurrent._mcur.setPosition((int) (0));
 mostCurrent._main._unev = mostCurrent._mcur.GetString("NEV");
 mostCurrent._main._uszul = mostCurrent._mcur.GetString("SZUL");
-mostCurrent._main._uorszag = (int) (mostCurrent._mcur.GetInt("ORSZAG"));
-mostCurrent._main._ulang = (int) (mostCurrent._mcur.GetInt("L"));
-mostCurrent._main._ulang1 = (int) (mostCurrent._mcur.GetInt("L1"));
-mostCurrent._main._ulang2 = (int) (mostCurrent._mcur.GetInt("L2"));
+mostCurrent._main._uorszag = mostCurrent._mcur.GetInt("ORSZAG");
+mostCurrent._main._ulang = mostCurrent._mcur.GetInt("L");
+mostCurrent._main._ulang1 = mostCurrent._mcur.GetInt("L1");
+mostCurrent._main._ulang2 = mostCurrent._mcur.GetInt("L2");
 mostCurrent._main._uemail = mostCurrent._mcur.GetString("EMAIL");
-mostCurrent._main._uhirlevel = (int) (mostCurrent._mcur.GetInt("HIRLEVEL"));
+mostCurrent._main._uhirlevel = mostCurrent._mcur.GetInt("HIRLEVEL");
 _moldlng = mostCurrent._main._ulang;
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(mostCurrent._main._unev));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(mostCurrent._main._uszul));
@@ -874,7 +874,7 @@ final int limit3 = (int) (cur.getRowCount()-1);
 for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
 cur.setPosition(n);
 mostCurrent._spinner1.Add(cur.GetString2((int) (1)));
-ids[n] = (int) (cur.GetInt("KOD"));
+ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._uorszag==cur.GetInt("KOD")) { 
 _xsp1 = n;
  };
@@ -897,7 +897,7 @@ final int limit3 = (int) (cur.getRowCount()-1);
 for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
 cur.setPosition(n);
 mostCurrent._spinner2.Add(cur.GetString2((int) (1)));
-ids[n] = (int) (cur.GetInt("KOD"));
+ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._ulang==cur.GetInt("KOD")) { 
 _xsp2 = n;
  };
@@ -920,7 +920,7 @@ final int limit3 = (int) (cur.getRowCount()-1);
 for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
 cur.setPosition(n);
 mostCurrent._spinner3.Add(cur.GetString2((int) (1)));
-ids[n] = (int) (cur.GetInt("KOD"));
+ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._ulang1==cur.GetInt("KOD")) { 
 _xsp3 = n;
  };
@@ -943,7 +943,7 @@ final int limit3 = (int) (cur.getRowCount()-1);
 for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
 cur.setPosition(n);
 mostCurrent._spinner4.Add(cur.GetString2((int) (1)));
-ids[n] = (int) (cur.GetInt("KOD"));
+ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._ulang2==cur.GetInt("KOD")) { 
 _xsp4 = n;
  };
