@@ -406,8 +406,8 @@ mostCurrent._mkbuttons = new anywheresoftware.b4a.objects.ButtonWrapper[]{mostCu
 if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("A"))) { 
 {
 final int step20 = 1;
-final int limit20 = (int) (mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (int _i = 0 ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = ((int)(0 + _i + step20)) ) {
+final int limit20 = mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
+for (int _i = 0 ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = 0 + _i + step20 ) {
 mostCurrent._mmpont = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i))));
 final String _filename = BA.ObjectToString(mostCurrent._mmpont.Get(0))+".png";
 mostCurrent._mkbuttons[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),_filename).getObject()));
@@ -575,7 +575,7 @@ case 10:
 // loop over the result rows
 this.state = 17;
 step15 = 1;
-limit15 = (int) (_res.Rows.getSize()-1);
+limit15 = _res.Rows.getSize()-1;
 _i = 0 ;
 this.state = 22;
 if (true) break;
@@ -599,7 +599,7 @@ case 13:
 // loop over the columns of the current row
 this.state = 16;
 step20 = 1;
-limit20 = (int) (_res.Columns.getSize()-1);
+limit20 = _res.Columns.getSize()-1;
 _x = 0 ;
 this.state = 24;
 if (true) break;
@@ -1268,8 +1268,8 @@ _mkod = (int)(Double.parseDouble(mostCurrent._utils._trim(mostCurrent.activityBA
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [104]),anywheresoftware.b4a.keywords.Common.False);
 {
 final int step6 = 1;
-final int limit6 = (int) (mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (_x = 0 ; (step6 > 0 && _x <= limit6) || (step6 < 0 && _x >= limit6); _x = ((int)(0 + _x + step6)) ) {
+final int limit6 = mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
+for (_x = 0 ; (step6 > 0 && _x <= limit6) || (step6 < 0 && _x >= limit6); _x = 0 + _x + step6 ) {
 _ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x))));
 if (((_mkod)==(BA.ObjectToNumber(_ml.Get(0))))) { 
 _ok = 1;
@@ -1328,7 +1328,7 @@ int _xx = 0;
 {
 final int step1 = -1;
 final int limit1 = 0;
-for (_xx = (int) (mostCurrent._activity.getNumberOfViews()-1) ; (step1 > 0 && _xx <= limit1) || (step1 < 0 && _xx >= limit1); _xx = ((int)(0 + _xx + step1)) ) {
+for (_xx = mostCurrent._activity.getNumberOfViews()-1 ; (step1 > 0 && _xx <= limit1) || (step1 < 0 && _xx >= limit1); _xx = 0 + _xx + step1 ) {
 mostCurrent._activity.RemoveViewAt(_xx);
  }
 };
@@ -1348,8 +1348,8 @@ StateListDrawable _colorBacking = null;
 JavaObject _list1 = null;
 {
 final int step1 = 1;
-final int limit1 = (int) (mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (_x = 0 ; (step1 > 0 && _x <= limit1) || (step1 < 0 && _x >= limit1); _x = ((int)(0 + _x + step1)) ) {
+final int limit1 = mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
+for (_x = 0 ; (step1 > 0 && _x <= limit1) || (step1 < 0 && _x >= limit1); _x = 0 + _x + step1 ) {
 _ml = new anywheresoftware.b4a.objects.collections.List();
 _lab_pont = new LabelWrapper();
 _lab_aud = new LabelWrapper();
@@ -1384,8 +1384,8 @@ _lab_aud.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.ge
 };
 _d1 = new ColorDrawable();
 _d = new ColorDrawable();
-_d1.Initialize((int) (anywheresoftware.b4a.keywords.Common.Colors.Gray),0);
-_d.Initialize((int) (anywheresoftware.b4a.keywords.Common.Colors.Gray),0);
+_d1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,0);
+_d.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,0);
 _colorBacking = new StateListDrawable();
 _colorBacking.Initialize();
 _colorBacking.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_d1.getObject()));
@@ -1418,8 +1418,8 @@ _kod = 0;
 _q = "";
 {
 final int step4 = 1;
-final int limit4 = (int) (mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1);
-for (_i = 0 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+final int limit4 = mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
+for (_i = 0 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = 0 + _i + step4 ) {
 _ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i))));
 _kod = (int)(BA.ObjectToNumber(_ml.Get(0)));
 if ((_inn).equals("")) { 
@@ -1437,8 +1437,8 @@ _mb = new int[mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collect
 ;
 {
 final int step14 = 1;
-final int limit14 = (int) (_rs.getRowCount()-1);
-for (_i1 = 0 ; (step14 > 0 && _i1 <= limit14) || (step14 < 0 && _i1 >= limit14); _i1 = ((int)(0 + _i1 + step14)) ) {
+final int limit14 = _rs.getRowCount()-1;
+for (_i1 = 0 ; (step14 > 0 && _i1 <= limit14) || (step14 < 0 && _i1 >= limit14); _i1 = 0 + _i1 + step14 ) {
 _rs.setPosition(_i1);
 mostCurrent._tspinner1.Add(_rs.GetString2(1));
 _mb[_i1] = _rs.GetInt("KOD");

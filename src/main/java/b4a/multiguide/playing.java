@@ -405,7 +405,7 @@ if (parent.mostCurrent._main._servicefut==anywheresoftware.b4a.keywords.Common.F
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(parent.mostCurrent._headset.getObject()));};
 parent._jatszik = anywheresoftware.b4a.keywords.Common.False;
 parent._videopos = 0;
-parent.mostCurrent._ml = (anywheresoftware.b4a.objects.collections.List) parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get((int) (parent.mostCurrent._main._currpont-1))));
+parent.mostCurrent._ml = (anywheresoftware.b4a.objects.collections.List) parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get(parent.mostCurrent._main._currpont-1)));
 anywheresoftware.b4a.keywords.Common.LogImpl("72162694",BA.NumberToString(parent.mostCurrent._main._currpont),0);
 parent.mostCurrent._mcim = BA.ObjectToString(parent.mostCurrent._ml.Get(1));
  if (true) break;
@@ -728,12 +728,12 @@ if (mostCurrent._main._currpont<mostCurrent._fomenu._mkpont.getSize()) {
 // find the current point and step to the one after it
 {
 final int step2 = 1;
-final int limit2 = (int) (mostCurrent._fomenu._mkpont.getSize()-1);
+final int limit2 = mostCurrent._fomenu._mkpont.getSize()-1;
 _i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
 if ((int)(BA.ObjectToNumber(_l.Get(0)))==mostCurrent._main._currpont) { 
-_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get((int) (_i+1))));
+_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i+1)));
 mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get(0)));
 if (true) break;
  };
@@ -770,12 +770,12 @@ if (mostCurrent._main._currpont>1) {
 // find the current point and step to the one before it
 {
 final int step2 = 1;
-final int limit2 = (int) (mostCurrent._fomenu._mkpont.getSize()-1);
+final int limit2 = mostCurrent._fomenu._mkpont.getSize()-1;
 _i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
 if ((int)(BA.ObjectToNumber(_l.Get(0)))==mostCurrent._main._currpont) { 
-_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get((int) (_i-1))));
+_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i-1)));
 mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get(0)));
 if (true) break;
  };
