@@ -611,7 +611,7 @@ _ml1.Add(_ml[_x]);
 
 case 16:
 this.state = 23;
-parent.mostCurrent._main._ccursor /*anywheresoftware.b4a.objects.collections.List*/ .Add((Object)(_ml1.getObject()));
+parent.mostCurrent._main._ccursor /*anywheresoftware.b4a.objects.collections.List*/ .Add(_ml1.getObject());
  if (true) break;
 
 case 17:
@@ -796,7 +796,7 @@ case 0:
 this.state = 1;
 _cmdcount = -1;
 _j = parent._createrequest()._executebatch(_cmd1,anywheresoftware.b4a.keywords.Common.Null);
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 7;
 return;
 
@@ -820,7 +820,7 @@ _cmdcount = 0;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.LogImpl("712451850","Error executing command: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_j._errormessage /*String*/ )),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("712451850","Error executing command: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_j._errormessage /*String*/ ),0);
  if (true) break;
 
 case 6:
@@ -896,7 +896,7 @@ _res = (main._dbresult) result[0];
 case 5:
 this.state = 6;
 _res = (main._dbresult) (anywheresoftware.b4a.keywords.Common.Null);
-anywheresoftware.b4a.keywords.Common.LogImpl("712386315","Error executing query: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_j._errormessage /*String*/ )),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("712386315","Error executing query: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_j._errormessage /*String*/ ),0);
  if (true) break;
 
 case 6:
@@ -1392,7 +1392,7 @@ _colorBacking.AddState(android.R.attr.state_pressed,(android.graphics.drawable.D
 _colorBacking.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_d.getObject()));
 _list1 = new JavaObject();
 _list1 = (JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._vlistview1.getObject()));
-_list1.RunMethod("setSelector",new Object[]{(Object)(_colorBacking.getObject())});
+_list1.RunMethod("setSelector",new Object[]{_colorBacking.getObject()});
 _vtag = 0;
 mostCurrent._vlistview1.SetSelection(0);
 return "";

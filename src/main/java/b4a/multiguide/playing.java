@@ -402,7 +402,7 @@ case 0:
 this.state = 1;
 _screensaver.KeepAlive(processBA,true);
 if (parent.mostCurrent._main._servicefut==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(parent.mostCurrent._headset.getObject()));};
+anywheresoftware.b4a.keywords.Common.StartService(processBA,parent.mostCurrent._headset.getObject());};
 parent._jatszik = anywheresoftware.b4a.keywords.Common.False;
 parent._videopos = 0;
 parent.mostCurrent._ml = (anywheresoftware.b4a.objects.collections.List) parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get(parent.mostCurrent._main._currpont-1)));
@@ -502,7 +502,7 @@ case 18:
 this.state = 19;
 parent.mostCurrent._mweb._initialize(processBA,"mp",playing.getObject());
 parent.mostCurrent._mweb._download(parent.mostCurrent._main._msor);
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(parent.mostCurrent._mweb));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, parent.mostCurrent._mweb);
 this.state = 34;
 return;
 case 34:
@@ -541,7 +541,7 @@ parent.mostCurrent._activity.LoadLayout("Playtext",mostCurrent.activityBA);
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[34]));
 parent.mostCurrent._mtxt._initialize(processBA,"mt",playing.getObject());
 parent.mostCurrent._mtxt._download(parent.mostCurrent._main._msor);
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(parent.mostCurrent._mtxt));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, parent.mostCurrent._mtxt);
 this.state = 35;
 return;
 case 35:
@@ -651,7 +651,7 @@ this.state = 4;
 _msql = "insert into PONT values ('"+parent.mostCurrent._main._uid+"',"+BA.NumberToString(parent.mostCurrent._main._currpont)+",'"+parent.mostCurrent._main._udatum+"',"+BA.NumberToString(parent.mostCurrent._fomenu._curlang)+");";
 _intitialize(parent.mostCurrent._main._chost);
 _cmd1 = _createcommand(parent.mostCurrent._main._csqldbname,_msql);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_executecommands(_cmd1)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _executecommands(_cmd1));
 this.state = 17;
 return;
 case 17:
@@ -849,7 +849,7 @@ case 0:
 this.state = 1;
 _cmdcount = -1;
 _j = _createrequest()._executebatch(_cmd1,anywheresoftware.b4a.keywords.Common.Null);
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 7;
 return;
 case 7:
