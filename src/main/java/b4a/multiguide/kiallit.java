@@ -408,9 +408,9 @@ if ((mostCurrent._fomenu._mltip /*char*/ ==BA.ObjectToChar("A"))) {
 final int step20 = 1;
 final int limit20 = mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
 for (int _i = 0 ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = 0 + _i + step20 ) {
-mostCurrent._mmpont = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i))));
+mostCurrent._mmpont = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i)));
 final String _filename = BA.ObjectToString(mostCurrent._mmpont.Get(0))+".png";
-mostCurrent._mkbuttons[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),_filename).getObject()));
+mostCurrent._mkbuttons[_i].SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),_filename).getObject());
 mostCurrent._mkbuttons[_i].setTag((Object)(_i+1));
 mostCurrent._mkbuttons[_i].setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mkbuttons[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -429,14 +429,14 @@ mostCurrent._activity.LoadLayout("Kiallit2",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [97]));
 mostCurrent._kklabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [98]));
 mostCurrent._klabel2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [99]));
-mostCurrent._kklabel2.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+mostCurrent._kklabel2.setTypeface(mostCurrent._main._timesfont.getObject());
  }};
 _tspinner1fill();
 mostCurrent._tspinner1.setSelectedIndex(_xsp1);
 mostCurrent._tspinner1.setColor(Colors.ARGB(255,255,255,255));
 mostCurrent._tspinner1.setDropdownBackgroundColor(Colors.ARGB(255,45,117,156));
 mostCurrent._tspinner1.setDropdownTextColor(Colors.ARGB(255,255,255,255));
-mostCurrent._tspinner1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
+mostCurrent._tspinner1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -685,7 +685,7 @@ PanelWrapper _p = null;
 _p = new PanelWrapper();
 _removeallviews();
 _p.Initialize(mostCurrent.activityBA,"ert");
-mostCurrent._activity.AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA));
+mostCurrent._activity.AddView(_p.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA));
 _p.LoadLayout("Ertekel",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [191]));
 mostCurrent._radiobutton1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [192]));
@@ -693,11 +693,11 @@ mostCurrent._radiobutton2.setText(BA.ObjectToCharSequence(mostCurrent._main._mla
 mostCurrent._radiobutton3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [194]));
 mostCurrent._radiobutton4.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [195]));
 mostCurrent._radiobutton5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [196]));
-mostCurrent._radiobutton1.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._radiobutton2.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._radiobutton3.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._radiobutton4.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
-mostCurrent._radiobutton5.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+mostCurrent._radiobutton1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._radiobutton2.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._radiobutton3.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._radiobutton4.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._radiobutton5.setTypeface(mostCurrent._main._timesfont.getObject());
 return "";
 }
 public static void  _ertkiir() throws Exception{
@@ -1054,7 +1054,7 @@ public static String  _kbutton_click() throws Exception{
 ButtonWrapper _b = null;
 int _i = 0;
 _b = new ButtonWrapper();
-_b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_b = AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _i = (int)(Double.parseDouble(BA.ObjectToString(_b.getTag())));
 mostCurrent._main._mpontsorszam = _i;
 mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang /*int*/ ,_i);
@@ -1156,7 +1156,7 @@ public static String  _kkbutton_click() throws Exception{
 ButtonWrapper _b = null;
 String _t = "";
 _b = new ButtonWrapper();
-_b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_b = AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _t = BA.ObjectToString(_b.getTag());
 mostCurrent._kklabel2.setText(BA.ObjectToCharSequence(mostCurrent._kklabel2.getText()+_t));
 return "";
@@ -1270,7 +1270,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
 final int step6 = 1;
 final int limit6 = mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
 for (_x = 0 ; (step6 > 0 && _x <= limit6) || (step6 < 0 && _x >= limit6); _x = 0 + _x + step6 ) {
-_ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x))));
+_ml = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x)));
 if (((_mkod)==(BA.ObjectToNumber(_ml.Get(0))))) { 
 _ok = 1;
  };
@@ -1354,7 +1354,7 @@ _ml = new anywheresoftware.b4a.objects.collections.List();
 _lab_pont = new LabelWrapper();
 _lab_aud = new LabelWrapper();
 _bw = new CanvasWrapper.BitmapWrapper();
-_ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x))));
+_ml = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_x)));
 _id = (int) (BA.ObjectToNumber(_ml.Get(0)));
 _text = BA.ObjectToString(_ml.Get(1));
 // icon by content type: video, audio, picture, text
@@ -1372,14 +1372,14 @@ case 3:
 _bw.Initialize(File.getDirAssets(),"text.png");
 break;
 }
-mostCurrent._vlistview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_text),BA.ObjectToCharSequence(_id),(android.graphics.Bitmap)(_bw.getObject()));
+mostCurrent._vlistview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_text),BA.ObjectToCharSequence(_id),_bw.getObject());
 _lab_pont = mostCurrent._vlistview1.getTwoLinesAndBitmap().Label;
 _lab_pont.setTextColor(Colors.RGB(0,119,150));
-_lab_pont.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+_lab_pont.setTypeface(mostCurrent._main._timesfont.getObject());
 _lab_pont.setTextSize((float) (14));
 _lab_aud = mostCurrent._vlistview1.getTwoLinesAndBitmap().SecondLabel;
 _lab_aud.setTextColor(Colors.RGB(0,119,150));
-_lab_aud.setTypeface((android.graphics.Typeface)(mostCurrent._main._timesfont.getObject()));
+_lab_aud.setTypeface(mostCurrent._main._timesfont.getObject());
  }
 };
 _d1 = new ColorDrawable();
@@ -1388,10 +1388,10 @@ _d1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,0);
 _d.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Gray,0);
 _colorBacking = new StateListDrawable();
 _colorBacking.Initialize();
-_colorBacking.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_d1.getObject()));
-_colorBacking.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_d.getObject()));
+_colorBacking.AddState(android.R.attr.state_pressed,_d1.getObject());
+_colorBacking.AddState(-android.R.attr.state_pressed,_d.getObject());
 _list1 = new JavaObject();
-_list1 = (JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._vlistview1.getObject()));
+_list1 = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._vlistview1.getObject());
 _list1.RunMethod("setSelector",new Object[]{_colorBacking.getObject()});
 _vtag = 0;
 mostCurrent._vlistview1.SetSelection(0);
@@ -1420,7 +1420,7 @@ _q = "";
 final int step4 = 1;
 final int limit4 = mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .getSize()-1;
 for (_i = 0 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = 0 + _i + step4 ) {
-_ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i))));
+_ml = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i)));
 _kod = (int)(BA.ObjectToNumber(_ml.Get(0)));
 if ((_inn).equals("")) { 
 _inn = BA.NumberToString(_kod);
@@ -1432,7 +1432,7 @@ _inn = _inn+","+BA.NumberToString(_kod);
 _q = "Select KOD,NEV from NYELV where kod in ("+_inn+") order by NEV;";
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .IsInitialized())) { 
 mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .Initialize(mostCurrent._main._mlocaldir /*String*/ ,mostCurrent._main._mlocaldb /*String*/ ,anywheresoftware.b4a.keywords.Common.True);};
-_rs = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(_q)));
+_rs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(_q));
 _mb = new int[mostCurrent._fomenu._mnyelv /*anywheresoftware.b4a.objects.collections.List*/ .getSize()];
 ;
 {
@@ -1536,7 +1536,7 @@ public static String  _vbuttonok_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _ml = null;
 int _mkod = 0;
 _ml = new anywheresoftware.b4a.objects.collections.List();
-_ml = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_vtag))));
+_ml = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_vtag)));
 _mkod = (int) (BA.ObjectToNumber(_ml.Get(0)));
 mostCurrent._main._mpontsorszam = _mkod;
 mostCurrent._utils._lejatszik(mostCurrent.activityBA,mostCurrent._fomenu._curlang /*int*/ ,_mkod);
