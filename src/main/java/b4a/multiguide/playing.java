@@ -405,7 +405,7 @@ if (parent.mostCurrent._main._servicefut==anywheresoftware.b4a.keywords.Common.F
 anywheresoftware.b4a.keywords.Common.StartService(processBA,parent.mostCurrent._headset.getObject());};
 parent._jatszik = anywheresoftware.b4a.keywords.Common.False;
 parent._videopos = 0;
-parent.mostCurrent._ml = (anywheresoftware.b4a.objects.collections.List) parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get(parent.mostCurrent._main._currpont-1)));
+parent.mostCurrent._ml = parent.mostCurrent._ml.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent.mostCurrent._fomenu._mkpont.Get(parent.mostCurrent._main._currpont-1)));
 anywheresoftware.b4a.keywords.Common.LogImpl("72162694",BA.NumberToString(parent.mostCurrent._main._currpont),0);
 parent.mostCurrent._mcim = BA.ObjectToString(parent.mostCurrent._ml.Get(1));
  if (true) break;
@@ -463,7 +463,7 @@ case 10:
 this.state = 33;
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[31]));
 parent.mostCurrent._mvideo.Initialize(mostCurrent.activityBA,"mvideo");
-parent.mostCurrent._ppanel1.AddView((android.view.View)(parent.mostCurrent._mvideo.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+parent.mostCurrent._ppanel1.AddView(parent.mostCurrent._mvideo.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 parent.mostCurrent._mvideo.LoadVideo("http",parent.mostCurrent._main._msor);
 parent._jatszik = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
@@ -569,7 +569,7 @@ parent.mostCurrent._scvtext1.setTextColor(anywheresoftware.b4a.keywords.Common.C
 parent.mostCurrent._scvtext1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _xheight = _textheight(_xtxt);
 parent.mostCurrent._scvtext.getPanel().setHeight(_xheight);
-parent.mostCurrent._scvtext.getPanel().AddView((android.view.View)(parent.mostCurrent._scvtext1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),parent.mostCurrent._scvtext.getWidth(),_xheight);
+parent.mostCurrent._scvtext.getPanel().AddView(parent.mostCurrent._scvtext1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),parent.mostCurrent._scvtext.getWidth(),_xheight);
 parent.mostCurrent._scvtext1.setText(BA.ObjectToCharSequence(_xtxt));
 parent.mostCurrent._scvtext.setScrollPosition(0);
  if (true) break;
@@ -586,7 +586,7 @@ _job._release();
 
 case 33:
 this.state = -1;
-parent.mostCurrent._plabel1.setTypeface((android.graphics.Typeface)(parent.mostCurrent._main._timesfont.getObject()));
+parent.mostCurrent._plabel1.setTypeface(parent.mostCurrent._main._timesfont.getObject());
 parent.mostCurrent._plabel1.setText(BA.ObjectToCharSequence(parent.mostCurrent._mcim));
 
 default: break;
@@ -731,9 +731,9 @@ final int step2 = 1;
 final int limit2 = mostCurrent._fomenu._mkpont.getSize()-1;
 _i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
+_l = _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
 if ((int)(BA.ObjectToNumber(_l.Get(0)))==mostCurrent._main._currpont) { 
-_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i+1)));
+_l = _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i+1)));
 mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get(0)));
 if (true) break;
  };
@@ -773,9 +773,9 @@ final int step2 = 1;
 final int limit2 = mostCurrent._fomenu._mkpont.getSize()-1;
 _i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
+_l = _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i)));
 if ((int)(BA.ObjectToNumber(_l.Get(0)))==mostCurrent._main._currpont) { 
-_l = (anywheresoftware.b4a.objects.collections.List) _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i-1)));
+_l = _l.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont.Get(_i-1)));
 mostCurrent._main._currpont = (int)(BA.ObjectToNumber(_l.Get(0)));
 if (true) break;
  };
@@ -935,8 +935,8 @@ mostCurrent._maudio.Pause();
 }
 ;
 _jatszik = anywheresoftware.b4a.keywords.Common.False;
-_mybitmap.Initialize3((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject()));
-mostCurrent._pbutton1.SetBackgroundImageNew((android.graphics.Bitmap)(_mybitmap.getObject()));
+_mybitmap.Initialize3(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject());
+mostCurrent._pbutton1.SetBackgroundImageNew(_mybitmap.getObject());
  }else {
 switch (BA.switchObjectToInt(mostCurrent._main._ktipus,BA.ObjectToChar("V"),BA.ObjectToChar("A"))) {
 case 0: {
@@ -948,8 +948,8 @@ mostCurrent._maudio.Play();
 }
 ;
 _jatszik = anywheresoftware.b4a.keywords.Common.True;
-_mybitmap.Initialize3((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pause.png").getObject()));
-mostCurrent._pbutton1.SetBackgroundImageNew((android.graphics.Bitmap)(_mybitmap.getObject()));
+_mybitmap.Initialize3(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pause.png").getObject());
+mostCurrent._pbutton1.SetBackgroundImageNew(_mybitmap.getObject());
  };
 return "";
 }
@@ -993,7 +993,7 @@ public static int  _textheight(String _xtxt) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 int _rr = 0;
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_rr = _su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._scvtext1.getObject()),BA.ObjectToCharSequence(_xtxt));
+_rr = _su.MeasureMultilineTextHeight(mostCurrent._scvtext1.getObject(),BA.ObjectToCharSequence(_xtxt));
 // never smaller than the scroll view itself
 if (_rr>mostCurrent._scvtext.getHeight()) { 
 return _rr;
