@@ -576,22 +576,22 @@ parent._mdatum = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoft
 parent.mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 parent._szoveg.Initialize();
 parent._szoveg1.Initialize();
-parent._szoveg.Add((Object)("\u00dcdv\u00f6z\u00f6lj\u00fck"));
-parent._szoveg.Add((Object)("Welcome"));
-parent._szoveg.Add((Object)("Willkommen"));
-parent._szoveg.Add((Object)("Bienvenue"));
-parent._szoveg.Add((Object)("Benvenuto"));
-parent._szoveg.Add((Object)("\u6b53\u8fce"));
-parent._szoveg1.Add(parent._szoveg.Get((int) (0)));
-parent._szoveg1.Add(parent._szoveg.Get((int) (1)));
-parent._szoveg1.Add(parent._szoveg.Get((int) (2)));
-parent._timesfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Gotham-Bold.otf"));
+parent._szoveg.Add("\u00dcdv\u00f6z\u00f6lj\u00fck");
+parent._szoveg.Add("Welcome");
+parent._szoveg.Add("Willkommen");
+parent._szoveg.Add("Bienvenue");
+parent._szoveg.Add("Benvenuto");
+parent._szoveg.Add("\u6b53\u8fce");
+parent._szoveg1.Add(parent._szoveg.Get(0));
+parent._szoveg1.Add(parent._szoveg.Get(1));
+parent._szoveg1.Add(parent._szoveg.Get(2));
+parent._timesfont = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Gotham-Bold.otf"));
 parent.mostCurrent._mlabel1.setTypeface(parent._timesfont.getObject());
 parent.mostCurrent._mlabel2.setTypeface(parent._timesfont.getObject());
 parent.mostCurrent._mlabel3.setTypeface(parent._timesfont.getObject());
-parent.mostCurrent._utils._settextsize(mostCurrent.activityBA,parent.mostCurrent._mlabel1,BA.ObjectToString(parent._szoveg1.Get((int) (0))));
-parent.mostCurrent._utils._settextsize(mostCurrent.activityBA,parent.mostCurrent._mlabel2,BA.ObjectToString(parent._szoveg1.Get((int) (1))));
-parent.mostCurrent._utils._settextsize(mostCurrent.activityBA,parent.mostCurrent._mlabel3,BA.ObjectToString(parent._szoveg1.Get((int) (2))));
+parent.mostCurrent._utils._settextsize(mostCurrent.activityBA,parent.mostCurrent._mlabel1,BA.ObjectToString(parent._szoveg1.Get(0)));
+parent.mostCurrent._utils._settextsize(mostCurrent.activityBA,parent.mostCurrent._mlabel2,BA.ObjectToString(parent._szoveg1.Get(1)));
+parent.mostCurrent._utils._settextsize(mostCurrent.activityBA,parent.mostCurrent._mlabel3,BA.ObjectToString(parent._szoveg1.Get(2)));
 parent._rp.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
 anywheresoftware.b4a.keywords.Common.WaitFor("activity_permissionresult", processBA, this, null);
 this.state = 21;
@@ -603,7 +603,7 @@ _result = (Boolean) result[1];
 ;
 parent._mlocaldir = parent.mostCurrent._utils._copydbfromassets(mostCurrent.activityBA,parent._mlocaldb);
 _nyelvtolt();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent._mlanguage[(int) (1)]),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent._mlanguage[1]),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _beolvas());
 this.state = 22;
 return;
@@ -645,7 +645,7 @@ if (true) break;
 
 case 12:
 this.state = 17;
-if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent._mlanguage[(int) (181)]),BA.ObjectToCharSequence(parent._mlanguage[(int) (182)]),parent._mlanguage[(int) (183)],"",parent._mlanguage[(int) (184)],anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent._mlanguage[181]),BA.ObjectToCharSequence(parent._mlanguage[182]),parent._mlanguage[183],"",parent._mlanguage[184],anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.png").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 14;
 }else {
 this.state = 16;
@@ -655,7 +655,7 @@ case 14:
 this.state = 17;
 _mqr = anywheresoftware.b4a.keywords.Common.File.ReadString(parent._datadir,"QR.TXT");
 parent._megszakadtjegy = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,parent.mostCurrent._qrread.getObject(),"qrcrv_result_found",(Object)(_mqr));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,parent.mostCurrent._qrread.getObject(),"qrcrv_result_found",_mqr);
  if (true) break;
 
 case 16:
@@ -793,7 +793,7 @@ case 21:
 this.state = 22;
 parent.mostCurrent._fomenu._mnyelvmod = anywheresoftware.b4a.keywords.Common.False;
 parent._mkilep = anywheresoftware.b4a.keywords.Common.False;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Fomenu"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Fomenu");
  if (true) break;
 
 case 22:
@@ -808,7 +808,7 @@ this.state = -1;
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _beolvas() throws Exception{
 ResumableSub_Beolvas rsub = new ResumableSub_Beolvas(null);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Beolvas extends BA.ResumableSub {
 public ResumableSub_Beolvas(b4a.multiguide.main parent) {
@@ -832,7 +832,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("7393217","Main.Beolvas",0);
 if (anywheresoftware.b4a.keywords.Common.Not(parent._csql.IsInitialized())) { 
 parent._csql.Initialize(parent._mlocaldir,parent._mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
 parent._msql = "Select * from USR";
-parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
+parent._mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 if (true) break;
 
 case 1:
@@ -862,7 +862,7 @@ this.state = 6;
 
 case 6:
 this.state = 7;
-parent._mresult2 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent._mlanguage[(int) (2)]),BA.ObjectToCharSequence(parent._mlanguage[(int) (3)]),parent._mlanguage[(int) (4)],parent._mlanguage[(int) (5)],parent._mlanguage[(int) (6)],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+parent._mresult2 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent._mlanguage[2]),BA.ObjectToCharSequence(parent._mlanguage[3]),parent._mlanguage[4],parent._mlanguage[5],parent._mlanguage[6],(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 7:
@@ -885,20 +885,20 @@ if (true) break;
 
 case 9:
 this.state = 10;
-parent._mcur2 = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent._scursor.Get((int) (0)))));
-parent._uid = BA.ObjectToString(parent._mcur2.Get((int) (0)));
-parent._unev = BA.ObjectToString(parent._mcur2.Get((int) (1)));
-parent._uszul = BA.ObjectToString(parent._mcur2.Get((int) (2)));
-parent._uorszag = (int) (BA.ObjectToNumber(parent._mcur2.Get((int) (3))));
-parent._ulang = (int) (BA.ObjectToNumber(parent._mcur2.Get((int) (4))));
-parent._ulang1 = (int) (BA.ObjectToNumber(parent._mcur2.Get((int) (5))));
-parent._ulang2 = (int) (BA.ObjectToNumber(parent._mcur2.Get((int) (6))));
-parent._uemail = BA.ObjectToString(parent._mcur2.Get((int) (7)));
+parent._mcur2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(parent._scursor.Get(0)));
+parent._uid = BA.ObjectToString(parent._mcur2.Get(0));
+parent._unev = BA.ObjectToString(parent._mcur2.Get(1));
+parent._uszul = BA.ObjectToString(parent._mcur2.Get(2));
+parent._uorszag = (int) (BA.ObjectToNumber(parent._mcur2.Get(3)));
+parent._ulang = (int) (BA.ObjectToNumber(parent._mcur2.Get(4)));
+parent._ulang1 = (int) (BA.ObjectToNumber(parent._mcur2.Get(5)));
+parent._ulang2 = (int) (BA.ObjectToNumber(parent._mcur2.Get(6)));
+parent._uemail = BA.ObjectToString(parent._mcur2.Get(7));
 if (true) break;
 
 case 10:
 this.state = 15;
-if (BA.ObjectToBoolean(parent._mcur2.Get((int) (8)))) { 
+if (BA.ObjectToBoolean(parent._mcur2.Get(8))) { 
 this.state = 12;
 }else {
 this.state = 14;
@@ -906,12 +906,12 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-parent._uhirlevel = (int) (1);
+parent._uhirlevel = 1;
  if (true) break;
 
 case 14:
 this.state = 15;
-parent._uhirlevel = (int) (0);
+parent._uhirlevel = 0;
  if (true) break;
 
 case 15:
@@ -938,10 +938,10 @@ case 40:
 this.state = 18;
 _result = (Boolean) result[0];
 ;
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent._mlanguage[(int) (7)]),BA.ObjectToCharSequence(parent._mlanguage[(int) (8)]),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent._mlanguage[7]),BA.ObjectToCharSequence(parent._mlanguage[8]),mostCurrent.activityBA);
 parent._mcur.Close();
 parent._msql = "Select * from USR";
-parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
+parent._mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
  if (true) break;
 
 case 18:
@@ -952,7 +952,7 @@ this.state = 20;
 
 case 20:
 this.state = 21;
-parent._mcur.setPosition((int) (0));
+parent._mcur.setPosition(0);
 parent._uid = parent._mcur.GetString("ID");
 parent._unev = parent._mcur.GetString("NEV");
 parent._uszul = parent._mcur.GetString("SZUL");
@@ -991,7 +991,7 @@ this.state = 27;
 ;
 parent._mcur.Close();
 parent._msql = "Select * from USR";
-parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
+parent._mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 if (true) break;
 
 case 27:
@@ -1002,7 +1002,7 @@ this.state = 29;
 
 case 29:
 this.state = 30;
-parent._mcur.setPosition((int) (0));
+parent._mcur.setPosition(0);
 parent._uid = parent._mcur.GetString("ID");
 parent._unev = parent._mcur.GetString("NEV");
 parent._uszul = parent._mcur.GetString("SZUL");
@@ -1040,7 +1040,7 @@ this.state = 36;
 
 case 36:
 this.state = 37;
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent._mlanguage[(int) (9)]),BA.ObjectToCharSequence(parent._mlanguage[(int) (10)]),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent._mlanguage[9]),BA.ObjectToCharSequence(parent._mlanguage[10]),mostCurrent.activityBA);
 parent._msql = "DELETE FROM USR";
 parent._csql.ExecNonQuery(parent._msql);
 parent._mregiszt = anywheresoftware.b4a.keywords.Common.False;
@@ -1085,28 +1085,28 @@ mostCurrent._utils._sleep1(mostCurrent.activityBA,(long) (800));
 _szoveg1.Clear();
 if (_xx<4) {
 _szoveg1.Add(_szoveg.Get(_xx));
-_szoveg1.Add(_szoveg.Get((int) (_xx+1)));
-_szoveg1.Add(_szoveg.Get((int) (_xx+2)));
+_szoveg1.Add(_szoveg.Get(_xx+1));
+_szoveg1.Add(_szoveg.Get(_xx+2));
 }
 else if (_xx==4) {
-_szoveg1.Add(_szoveg.Get((int) (4)));
-_szoveg1.Add(_szoveg.Get((int) (5)));
-_szoveg1.Add(_szoveg.Get((int) (0)));
+_szoveg1.Add(_szoveg.Get(4));
+_szoveg1.Add(_szoveg.Get(5));
+_szoveg1.Add(_szoveg.Get(0));
 }
 else if (_xx==5) {
-_szoveg1.Add(_szoveg.Get((int) (5)));
-_szoveg1.Add(_szoveg.Get((int) (0)));
-_szoveg1.Add(_szoveg.Get((int) (1)));
+_szoveg1.Add(_szoveg.Get(5));
+_szoveg1.Add(_szoveg.Get(0));
+_szoveg1.Add(_szoveg.Get(1));
 }
 ;
-_xx = (int) (_xx+1);
-mostCurrent._utils._settextsize(mostCurrent.activityBA,mostCurrent._mlabel1,BA.ObjectToString(_szoveg1.Get((int) (0))));
-mostCurrent._utils._settextsize(mostCurrent.activityBA,mostCurrent._mlabel2,BA.ObjectToString(_szoveg1.Get((int) (1))));
-mostCurrent._utils._settextsize(mostCurrent.activityBA,mostCurrent._mlabel3,BA.ObjectToString(_szoveg1.Get((int) (2))));
+_xx = _xx+1;
+mostCurrent._utils._settextsize(mostCurrent.activityBA,mostCurrent._mlabel1,BA.ObjectToString(_szoveg1.Get(0)));
+mostCurrent._utils._settextsize(mostCurrent.activityBA,mostCurrent._mlabel2,BA.ObjectToString(_szoveg1.Get(1)));
+mostCurrent._utils._settextsize(mostCurrent.activityBA,mostCurrent._mlabel3,BA.ObjectToString(_szoveg1.Get(2)));
 }
 ;
-_xsor = (int) (_xsor+1);
-_xx = (int) (0);
+_xsor = _xsor+1;
+_xx = 0;
 return "";
 }
 public static String  _edittext3_textchanged(String _oldtext,String _newtext) throws Exception{
@@ -1120,7 +1120,7 @@ return "";
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _executecommands(_dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteCommands rsub = new ResumableSub_ExecuteCommands(null,_cmd1);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteCommands extends BA.ResumableSub {
 public ResumableSub_ExecuteCommands(b4a.multiguide.main parent,_dbcommand _cmd1) {
@@ -1142,7 +1142,7 @@ anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 _job = parent._createrequest()._executebatch(_cmd1,anywheresoftware.b4a.keywords.Common.Null);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _job);
 this.state = 7;
@@ -1163,12 +1163,12 @@ this.state = 5;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
  if (true) break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.LogImpl("71900551","Error executing command: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_job._errormessage)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("71900551","Error executing command: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_job._errormessage),0);
  if (true) break;
 
 case 6:
@@ -1184,7 +1184,7 @@ anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_cmdcount);retu
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _executequery(_dbcommand _cmd1) throws Exception{
 ResumableSub_ExecuteQuery rsub = new ResumableSub_ExecuteQuery(null,_cmd1);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ExecuteQuery extends BA.ResumableSub {
 public ResumableSub_ExecuteQuery(b4a.multiguide.main parent,_dbcommand _cmd1) {
@@ -1208,7 +1208,7 @@ anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);return;
 case 0:
 this.state = 1;
 _rm = _createrequest();
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _rm._executequery(_cmd1,(int) (0),anywheresoftware.b4a.keywords.Common.Null));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _rm._executequery(_cmd1,0,anywheresoftware.b4a.keywords.Common.Null));
 this.state = 7;
 return;
 case 7:
@@ -1229,7 +1229,7 @@ this.state = 5;
 case 3:
 this.state = 6;
 _rm._handlejobasync(_job,"req");
-anywheresoftware.b4a.keywords.Common.WaitFor("req_result", processBA, this, (Object)(_rm));
+anywheresoftware.b4a.keywords.Common.WaitFor("req_result", processBA, this, _rm);
 this.state = 8;
 return;
 case 8:
@@ -1241,7 +1241,7 @@ _res = (_dbresult) result[0];
 case 5:
 this.state = 6;
 _res = (_dbresult)(anywheresoftware.b4a.keywords.Common.Null);
-anywheresoftware.b4a.keywords.Common.LogImpl("71966090","Error executing query: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_job._errormessage)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("71966090","Error executing query: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_job._errormessage),0);
  if (true) break;
 
 case 6:
@@ -1259,21 +1259,21 @@ int _mversion = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _mcur = null;
 int _x = 0;
 _mmodul = "Fomenu";
-_mversion = (int) (0);
+_mversion = 0;
 _mcur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
 _msql = "Select * from VERSION";
-_mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery(_msql));
+_mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery(_msql));
 if (_mcur.getRowCount()>0) { 
-_mcur.setPosition((int) (0));
+_mcur.setPosition(0);
 _mversion = _mcur.GetInt("Num");
 };
 if (_mversion<_database_version) { 
 {
 final int step12 = 1;
 final int limit12 = _database_version;
-_x = (int) (_mversion+1) ;
+_x = _mversion+1 ;
 for (;_x <= limit12 ;_x = _x + step12 ) {
 switch (_x) {
 case 1: {
@@ -1333,7 +1333,7 @@ return "";
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _kiir() throws Exception{
 ResumableSub_Kiir rsub = new ResumableSub_Kiir(null);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Kiir extends BA.ResumableSub {
 public ResumableSub_Kiir(b4a.multiguide.main parent) {
@@ -1393,7 +1393,7 @@ this.state = 9;
 case 9:
 this.state = 10;
 parent._msql = "Select * from S_USR";
-parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
+parent._mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 if (true) break;
 
 case 10:
@@ -1404,7 +1404,7 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-parent._mcur.setPosition((int) (0));
+parent._mcur.setPosition(0);
 parent._uid = parent._mcur.GetString("ID");
 parent._unev = parent._mcur.GetString("NEV");
 parent._uszul = parent._mcur.GetString("SZUL");
@@ -1493,7 +1493,7 @@ case 27:
 this.state = 28;
 ;
 parent._msql = "Select * from S_USR";
-parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
+parent._mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 if (true) break;
 
 case 28:
@@ -1537,15 +1537,15 @@ this.state = 36;
 ;
 parent._mcur.Close();
 parent._msql = "Select * from S_KIALLIT";
-parent._mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
+parent._mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._csql.ExecQuery(parent._msql));
 parent._mresult1 = anywheresoftware.b4a.keywords.Common.False;
 if (true) break;
 
 case 36:
 this.state = 39;
 step24 = 1;
-limit24 = (int) (parent._mcur.getRowCount()-1);
-_i = (int) (0) ;
+limit24 = parent._mcur.getRowCount()-1;
+_i = 0 ;
 this.state = 53;
 if (true) break;
 
@@ -1556,7 +1556,7 @@ if (true) break;
 
 case 54:
 this.state = 53;
-_i = ((int)(0 + _i + step24)) ;
+_i = (0 + _i + step24) ;
 if (true) break;
 
 case 38:
@@ -1635,9 +1635,9 @@ anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
 anywheresoftware.b4a.objects.IntentWrapper _newint = null;
 _p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 _newint = new anywheresoftware.b4a.objects.IntentWrapper();
-_newint.setObject((android.content.Intent)(_p.OpenBrowser("http://www.sample-host.example/wp-content/policy/sample-app/dataprotect.htm")));
+_newint.setObject(_p.OpenBrowser("http://www.sample-host.example/wp-content/policy/sample-app/dataprotect.htm"));
 _newint.setFlags(anywheresoftware.b4a.objects.IntentWrapper.FLAG_ACTIVITY_NEW_TASK);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_newint.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_newint.getObject());
 return "";
 }
 public static String  _nyelvtolt() throws Exception{
@@ -1656,20 +1656,20 @@ _ll = new anywheresoftware.b4a.objects.collections.List();
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
 _msql = "Select * from USR";
-_mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery(_msql));
+_mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery(_msql));
 if (_mcur.getRowCount()>0) { 
-_mcur.setPosition((int) (0));
+_mcur.setPosition(0);
 _musrnyelv = _mcur.GetInt("L");
 _mregiszt = anywheresoftware.b4a.keywords.Common.True;
  };
 _mcur.Close();
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
-_mcur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("SELECT P.KOD,N.NEV,N.ISO2 FROM PRGNYELV AS P JOIN NYELV AS N ON P.KOD=N.KOD ORDER BY NEV;"));
+_mcur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("SELECT P.KOD,N.NEV,N.ISO2 FROM PRGNYELV AS P JOIN NYELV AS N ON P.KOD=N.KOD ORDER BY NEV;"));
 {
 final int step17 = 1;
-final int limit17 = (int) (_mcur.getRowCount()-1);
-_x = (int) (0) ;
+final int limit17 = _mcur.getRowCount()-1;
+_x = 0 ;
 for (;_x <= limit17 ;_x = _x + step17 ) {
 _mcur.setPosition(_x);
 _r = _mcur.GetInt("KOD");
@@ -1706,14 +1706,14 @@ _mlanguage1.Clear();}
 else {
 _mlanguage1.Initialize();};
 _mlanguage1 = _ss.LoadCSV2(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_orsz,BA.ObjectToChar(";"),_ll);
-_mlanguage[(int) (0)] = _orsz;
+_mlanguage[0] = _orsz;
 {
 final int step35 = 1;
-final int limit35 = (int) (_mlanguage1.getSize()-1);
-_x = (int) (0) ;
+final int limit35 = _mlanguage1.getSize()-1;
+_x = 0 ;
 for (;_x <= limit35 ;_x = _x + step35 ) {
 final String[] _dd1 = (String[])(_mlanguage1.Get(_x));
-_mlanguage[(int) (_x+1)] = _dd1[(int) (0)];
+_mlanguage[_x+1] = _dd1[0];
  }
 };
 return "";
@@ -1917,18 +1917,18 @@ mostCurrent._spinner3.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.C
 mostCurrent._spinner3.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._spinner4.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,45,117,156));
 mostCurrent._spinner4.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spinner1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._spinner2.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._spinner3.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._spinner4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
+mostCurrent._spinner1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._spinner2.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._spinner3.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+mostCurrent._spinner4.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
 return "";
 }
 public static String  _removeallviews() throws Exception{
 int _i = 0;
 {
 final int step1 = -1;
-final int limit1 = (int) (0);
-_i = (int) (mostCurrent._activity.getNumberOfViews()-1) ;
+final int limit1 = 0;
+_i = mostCurrent._activity.getNumberOfViews()-1 ;
 for (;_i >= limit1 ;_i = _i + step1 ) {
 mostCurrent._activity.RemoveViewAt(_i);
  }
@@ -1946,7 +1946,7 @@ return "";
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _slekerdez(String _xsql) throws Exception{
 ResumableSub_sLekerdez rsub = new ResumableSub_sLekerdez(null,_xsql);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_sLekerdez extends BA.ResumableSub {
 public ResumableSub_sLekerdez(b4a.multiguide.main parent,String _xsql) {
@@ -2028,8 +2028,8 @@ if (true) break;
 case 10:
 this.state = 17;
 step23 = 1;
-limit23 = (int) (_res.Rows.getSize()-1);
-_i = (int) (0) ;
+limit23 = _res.Rows.getSize()-1;
+_i = 0 ;
 this.state = 22;
 if (true) break;
 
@@ -2040,7 +2040,7 @@ if (true) break;
 
 case 23:
 this.state = 22;
-_i = ((int)(0 + _i + step23)) ;
+_i = (0 + _i + step23) ;
 if (true) break;
 
 case 12:
@@ -2061,8 +2061,8 @@ if (true) break;
 case 13:
 this.state = 16;
 step27 = 1;
-limit27 = (int) (_res.Columns.getSize()-1);
-_x = (int) (0) ;
+limit27 = _res.Columns.getSize()-1;
+_x = 0 ;
 this.state = 24;
 if (true) break;
 
@@ -2073,7 +2073,7 @@ if (true) break;
 
 case 25:
 this.state = 24;
-_x = ((int)(0 + _x + step27)) ;
+_x = (0 + _x + step27) ;
 if (true) break;
 
 case 15:
@@ -2118,16 +2118,16 @@ _cld = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _x = 0;
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
-_cld = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select KOD, NEV from ORSZAG order by NEV;"));
+_cld = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select KOD, NEV from ORSZAG order by NEV;"));
 _cid = new int[_cld.getRowCount()];
 ;
 {
 final int step3 = 1;
-final int limit3 = (int) (_cld.getRowCount()-1);
-_x = (int) (0) ;
+final int limit3 = _cld.getRowCount()-1;
+_x = 0 ;
 for (;_x <= limit3 ;_x = _x + step3 ) {
 _cld.setPosition(_x);
-mostCurrent._spinner1.Add(_cld.GetString2((int) (1)));
+mostCurrent._spinner1.Add(_cld.GetString2(1));
 _cid[_x] = _cld.GetInt("KOD");
  }
 };
@@ -2144,16 +2144,16 @@ _cld = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _x = 0;
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
-_cld = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select P.KOD,N.NEV from PRGNYELV as P join NYELV as N on P.KOD=N.KOD order by NEV;"));
+_cld = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select P.KOD,N.NEV from PRGNYELV as P join NYELV as N on P.KOD=N.KOD order by NEV;"));
 _cid = new int[_cld.getRowCount()];
 ;
 {
 final int step3 = 1;
-final int limit3 = (int) (_cld.getRowCount()-1);
-_x = (int) (0) ;
+final int limit3 = _cld.getRowCount()-1;
+_x = 0 ;
 for (;_x <= limit3 ;_x = _x + step3 ) {
 _cld.setPosition(_x);
-mostCurrent._spinner2.Add(_cld.GetString2((int) (1)));
+mostCurrent._spinner2.Add(_cld.GetString2(1));
 _cid[_x] = _cld.GetInt("KOD");
  }
 };
@@ -2170,16 +2170,16 @@ _cld = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _x = 0;
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
-_cld = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select KOD, NEV from NYELV order by NEV;"));
+_cld = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select KOD, NEV from NYELV order by NEV;"));
 _cid = new int[_cld.getRowCount()];
 ;
 {
 final int step3 = 1;
-final int limit3 = (int) (_cld.getRowCount()-1);
-_x = (int) (0) ;
+final int limit3 = _cld.getRowCount()-1;
+_x = 0 ;
 for (;_x <= limit3 ;_x = _x + step3 ) {
 _cld.setPosition(_x);
-mostCurrent._spinner3.Add(_cld.GetString2((int) (1)));
+mostCurrent._spinner3.Add(_cld.GetString2(1));
 _cid[_x] = _cld.GetInt("KOD");
  }
 };
@@ -2196,16 +2196,16 @@ _cld = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _x = 0;
 if (anywheresoftware.b4a.keywords.Common.Not(_csql.IsInitialized())) { 
 _csql.Initialize(_mlocaldir,_mlocaldb,anywheresoftware.b4a.keywords.Common.True);};
-_cld = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select KOD, NEV from NYELV order by NEV;"));
+_cld = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _csql.ExecQuery("Select KOD, NEV from NYELV order by NEV;"));
 _cid = new int[_cld.getRowCount()];
 ;
 {
 final int step3 = 1;
-final int limit3 = (int) (_cld.getRowCount()-1);
-_x = (int) (0) ;
+final int limit3 = _cld.getRowCount()-1;
+_x = 0 ;
 for (;_x <= limit3 ;_x = _x + step3 ) {
 _cld.setPosition(_x);
-mostCurrent._spinner4.Add(_cld.GetString2((int) (1)));
+mostCurrent._spinner4.Add(_cld.GetString2(1));
 _cid[_x] = _cld.GetInt("KOD");
  }
 };
@@ -2216,7 +2216,7 @@ return "";
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _supdatel(String _xsql) throws Exception{
 ResumableSub_sUpdatel rsub = new ResumableSub_sUpdatel(null,_xsql);
 rsub.resume(processBA, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_sUpdatel extends BA.ResumableSub {
 public ResumableSub_sUpdatel(b4a.multiguide.main parent,String _xsql) {
@@ -2287,7 +2287,7 @@ int _lastindexdot = 0;
 int _lastindexemail = 0;
 _indexat = mostCurrent._edittext2.getText().indexOf("@");
 _lastindexdot = mostCurrent._edittext2.getText().lastIndexOf(".");
-_lastindexemail = (int) (mostCurrent._edittext2.getText().length()-1);
+_lastindexemail = mostCurrent._edittext2.getText().length()-1;
 if (true) return (_indexat!=-1) && (mostCurrent._edittext2.getText().indexOf(".")!=-1) && (_lastindexemail-_lastindexdot>=2) && (_lastindexdot-_indexat>=1) && (_indexat<=_lastindexdot);
 return false;
 }
