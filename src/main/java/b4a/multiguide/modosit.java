@@ -362,19 +362,19 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable d = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString link = null;
 mostCurrent._activity.LoadLayout("Modosit",mostCurrent.activityBA);
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (77)]));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[77]));
 _mkilep1 = Common.False;
 d = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 d.Initialize2(Colors.Transparent,Common.DipToCurrent(5),Common.DipToCurrent(1),Colors.RGB(0,119,150));
-mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (78)]));
-mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (79)]));
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (80)]));
-mostCurrent._label4.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (81)]));
-mostCurrent._label5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (82)]));
-mostCurrent._label6.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (83)]));
-mostCurrent._label7.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (84)]));
-mostCurrent._checkbox1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (85)]));
-mostCurrent._label8.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (160)]));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[78]));
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[79]));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[80]));
+mostCurrent._label4.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[81]));
+mostCurrent._label5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[82]));
+mostCurrent._label6.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[83]));
+mostCurrent._label7.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[84]));
+mostCurrent._checkbox1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[85]));
+mostCurrent._label8.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[160]));
 mostCurrent._label1.setTypeface(mostCurrent._main._timesfont.getObject());
 mostCurrent._label2.setTypeface(mostCurrent._main._timesfont.getObject());
 mostCurrent._label3.setTypeface(mostCurrent._main._timesfont.getObject());
@@ -401,7 +401,7 @@ mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._mai
 _msql = "Select * from USR";
 mostCurrent._mcur = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._csql.ExecQuery(_msql));
 if (mostCurrent._mcur.getRowCount()>0) { 
-mostCurrent._mcur.setPosition((int) (0));
+mostCurrent._mcur.setPosition(0);
 mostCurrent._main._unev = mostCurrent._mcur.GetString("NEV");
 mostCurrent._main._uszul = mostCurrent._mcur.GetString("SZUL");
 mostCurrent._main._uorszag = mostCurrent._mcur.GetInt("ORSZAG");
@@ -414,9 +414,9 @@ _moldlng = mostCurrent._main._ulang;
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(mostCurrent._main._unev));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(mostCurrent._main._uszul));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(mostCurrent._main._uemail));
-mostCurrent._edittext1.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._edittext2.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._edittext3.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._edittext1.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._edittext2.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._edittext3.setColor(Colors.ARGB(255,255,255,255));
 if (mostCurrent._main._uhirlevel==1) { 
 mostCurrent._checkbox1.setChecked(Common.True);
  }else {
@@ -430,24 +430,24 @@ mostCurrent._spinner1.setSelectedIndex(_xsp1);
 mostCurrent._spinner2.setSelectedIndex(_xsp2);
 mostCurrent._spinner3.setSelectedIndex(_xsp3);
 mostCurrent._spinner4.setSelectedIndex(_xsp4);
-mostCurrent._spinner1.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner2.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner3.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner4.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner1.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner1.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner2.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner2.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner3.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner3.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
-mostCurrent._spinner4.setDropdownBackgroundColor(Colors.ARGB((int) (255),(int) (45),(int) (117),(int) (156)));
-mostCurrent._spinner4.setDropdownTextColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._spinner1.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner2.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner3.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner4.setColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner1.setDropdownBackgroundColor(Colors.ARGB(255,45,117,156));
+mostCurrent._spinner1.setDropdownTextColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner2.setDropdownBackgroundColor(Colors.ARGB(255,45,117,156));
+mostCurrent._spinner2.setDropdownTextColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner3.setDropdownBackgroundColor(Colors.ARGB(255,45,117,156));
+mostCurrent._spinner3.setDropdownTextColor(Colors.ARGB(255,255,255,255));
+mostCurrent._spinner4.setDropdownBackgroundColor(Colors.ARGB(255,45,117,156));
+mostCurrent._spinner4.setDropdownTextColor(Colors.ARGB(255,255,255,255));
 mostCurrent._spinner1.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
 mostCurrent._spinner2.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
 mostCurrent._spinner3.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
 mostCurrent._spinner4.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"Spinner_hatter.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
  }else {
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (86)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (87)]),mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[86]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[87]),mostCurrent.activityBA);
 mostCurrent._main._mkilep = Common.True;
  };
 mostCurrent._mcur.Close();
@@ -525,7 +525,7 @@ return;
 
 case 0:
 this.state = 1;
-_cmdcount = (int) (-1);
+_cmdcount = -1;
 _j = _createrequest()._executebatch(_cmd1,Common.Null);
 Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 7;
@@ -547,7 +547,7 @@ break;
 
 case 3:
 this.state = 6;
-_cmdcount = (int) (0);
+_cmdcount = 0;
 break;
 
 case 5:
@@ -610,19 +610,19 @@ public static String  _mbutton1_click() throws Exception{
 _msql = "";
 mostCurrent._p = new anywheresoftware.b4a.phone.Phone();
 if ((mostCurrent._edittext1.getText()).equals("")) { 
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (21)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (22)]),mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[21]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[22]),mostCurrent.activityBA);
 return "";
  };
 if (mostCurrent._spinner3.getSelectedIndex()==mostCurrent._spinner4.getSelectedIndex()) { 
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (202)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (203)]),mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[202]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[203]),mostCurrent.activityBA);
 return "";
  };
 if (mostCurrent._checkbox1.getChecked() && (mostCurrent._edittext2.getText()).equals("")) { 
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (23)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (24)]),mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[23]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[24]),mostCurrent.activityBA);
 return "";
  };
 if (mostCurrent._checkbox1.getChecked() && _validemail()==Common.False) { 
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (201)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (24)]),mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[201]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[24]),mostCurrent.activityBA);
 return "";
  };
 mostCurrent._main._uid = mostCurrent._p.GetSettings("android_id");
@@ -634,9 +634,9 @@ mostCurrent._main._ulang1 = _msp3[mostCurrent._spinner3.getSelectedIndex()];
 mostCurrent._main._ulang2 = _msp4[mostCurrent._spinner4.getSelectedIndex()];
 mostCurrent._main._uemail = mostCurrent._edittext2.getText();
 if (mostCurrent._checkbox1.getChecked()) { 
-mostCurrent._main._uhirlevel = (int) (1);
+mostCurrent._main._uhirlevel = 1;
  }else {
-mostCurrent._main._uhirlevel = (int) (0);
+mostCurrent._main._uhirlevel = 0;
  };
 if (mostCurrent._main._csql.IsInitialized()==Common.False) { 
 mostCurrent._main._csql.Initialize(mostCurrent._main._mlocaldir,mostCurrent._main._mlocaldb,Common.True);
@@ -692,7 +692,7 @@ return;
 case 0:
 this.state = 1;
 _mkuld = Common.False;
-_mresult2 = (int) (0);
+_mresult2 = 0;
 _mresult1 = false;
 break;
 
@@ -705,12 +705,12 @@ break;
 
 case 3:
 this.state = 4;
-Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (185)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (186)]),mostCurrent.activityBA);
+Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[185]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[186]),mostCurrent.activityBA);
 return;
 
 case 4:
 this.state = 5;
-_mresult2 = Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (187)]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[(int) (188)]),mostCurrent._main._mlanguage[(int) (189)],"",mostCurrent._main._mlanguage[(int) (190)],(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
+_mresult2 = Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[187]),BA.ObjectToCharSequence(mostCurrent._main._mlanguage[188]),mostCurrent._main._mlanguage[189],"",mostCurrent._main._mlanguage[190],(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
 break;
 
 case 5:
@@ -762,8 +762,8 @@ case 15:
 // loop over the stored visits
 this.state = 18;
 step23 = 1;
-limit23 = (int) (mostCurrent._mcur.getRowCount()-1);
-_i = (int) (0) ;
+limit23 = mostCurrent._mcur.getRowCount()-1;
+_i = 0 ;
 this.state = 24;
 break;
 
@@ -816,7 +816,7 @@ break;
 
 case 25:
 this.state = 24;
-_i = ((int)(0 + _i + step23)) ;
+_i = (0 + _i + step23) ;
 break;
 
 case 26:
@@ -839,14 +839,14 @@ break;
 }
 }
 public static String  _process_globals() throws Exception{
-_msp1 = new int[(int) (0)];
-_msp2 = new int[(int) (0)];
-_msp3 = new int[(int) (0)];
-_msp4 = new int[(int) (0)];
-_xsp1 = (int) (0);
-_xsp2 = (int) (0);
-_xsp3 = (int) (0);
-_xsp4 = (int) (0);
+_msp1 = new int[0];
+_msp2 = new int[0];
+_msp3 = new int[0];
+_msp4 = new int[0];
+_xsp1 = 0;
+_xsp2 = 0;
+_xsp3 = 0;
+_xsp4 = 0;
 _mkilep1 = false;
 _moldlng = 0;
 _rdclink = "";
@@ -870,10 +870,10 @@ cur.setObject(mostCurrent._main._csql.ExecQuery("Select KOD, NEV from ORSZAG ord
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
-final int limit3 = (int) (cur.getRowCount()-1);
-for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
+final int limit3 = cur.getRowCount()-1;
+for (n = 0 ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = (0 + n + step3) ) {
 cur.setPosition(n);
-mostCurrent._spinner1.Add(cur.GetString2((int) (1)));
+mostCurrent._spinner1.Add(cur.GetString2(1));
 ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._uorszag==cur.GetInt("KOD")) { 
 _xsp1 = n;
@@ -893,10 +893,10 @@ cur.setObject(mostCurrent._main._csql.ExecQuery("Select P.KOD,N.NEV from PRGNYEL
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
-final int limit3 = (int) (cur.getRowCount()-1);
-for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
+final int limit3 = cur.getRowCount()-1;
+for (n = 0 ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = (0 + n + step3) ) {
 cur.setPosition(n);
-mostCurrent._spinner2.Add(cur.GetString2((int) (1)));
+mostCurrent._spinner2.Add(cur.GetString2(1));
 ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._ulang==cur.GetInt("KOD")) { 
 _xsp2 = n;
@@ -916,10 +916,10 @@ cur.setObject(mostCurrent._main._csql.ExecQuery("Select KOD,NEV from NYELV order
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
-final int limit3 = (int) (cur.getRowCount()-1);
-for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
+final int limit3 = cur.getRowCount()-1;
+for (n = 0 ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = (0 + n + step3) ) {
 cur.setPosition(n);
-mostCurrent._spinner3.Add(cur.GetString2((int) (1)));
+mostCurrent._spinner3.Add(cur.GetString2(1));
 ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._ulang1==cur.GetInt("KOD")) { 
 _xsp3 = n;
@@ -939,10 +939,10 @@ cur.setObject(mostCurrent._main._csql.ExecQuery("Select KOD,NEV from NYELV order
 ids = new int[cur.getRowCount()];
 {
 final int step3 = 1;
-final int limit3 = (int) (cur.getRowCount()-1);
-for (n = (int) (0) ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = ((int)(0 + n + step3)) ) {
+final int limit3 = cur.getRowCount()-1;
+for (n = 0 ; (step3 > 0 && n <= limit3) || (step3 < 0 && n >= limit3); n = (0 + n + step3) ) {
 cur.setPosition(n);
-mostCurrent._spinner4.Add(cur.GetString2((int) (1)));
+mostCurrent._spinner4.Add(cur.GetString2(1));
 ids[n] = cur.GetInt("KOD");
 if (mostCurrent._main._ulang2==cur.GetInt("KOD")) { 
 _xsp4 = n;
@@ -1030,7 +1030,7 @@ int _i3 = 0;
 boolean _validemail1 = false;
 _i = mostCurrent._edittext2.getText().indexOf("@");
 _i2 = mostCurrent._edittext2.getText().lastIndexOf(".");
-_i3 = (int) (mostCurrent._edittext2.getText().length()-1);
+_i3 = mostCurrent._edittext2.getText().length()-1;
 _validemail1 = ((_i!=-1) && mostCurrent._edittext2.getText().indexOf(".")!=-1);
 if (_i3-_i2<2 || (_i2-_i)<1 || (_i>_i2)==Common.True) { 
 _validemail1 = Common.False;
