@@ -994,7 +994,7 @@ final int step = 1;
 final int limit = mostCurrent._fomenu._mnyelv.getSize()-1;
 _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
-_n = AbsObjectWrapper.ConvertToWrapper(new List(), mostCurrent._fomenu._mnyelv.Get(_i));
+_n = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._fomenu._mnyelv.Get(_i));
 int _code = (int) BA.ObjectToNumber(_n.Get(0));
 // Builds a comma-separated list of the first column of each _mnyelv row. For example, codes 1, 5
 // and 7 give "1,5,7" for the IN clause.
