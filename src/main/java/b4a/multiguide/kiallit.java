@@ -685,7 +685,7 @@ PanelWrapper _p = null;
 _p = new PanelWrapper();
 _removeallviews();
 _p.Initialize(mostCurrent.activityBA,"ert");
-mostCurrent._activity.AddView(_p.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA));
+mostCurrent._activity.AddView(_p.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(20,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(60,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(60,mostCurrent.activityBA));
 _p.LoadLayout("Ertekel",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [191]));
 mostCurrent._radiobutton1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [192]));
@@ -1376,7 +1376,7 @@ mostCurrent._vlistview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_text),BA.O
 _lab_pont = mostCurrent._vlistview1.getTwoLinesAndBitmap().Label;
 _lab_pont.setTextColor(Colors.RGB(0,119,150));
 _lab_pont.setTypeface(mostCurrent._main._timesfont.getObject());
-_lab_pont.setTextSize((float) (14));
+_lab_pont.setTextSize(14);
 _lab_aud = mostCurrent._vlistview1.getTwoLinesAndBitmap().SecondLabel;
 _lab_aud.setTextColor(Colors.RGB(0,119,150));
 _lab_aud.setTypeface(mostCurrent._main._timesfont.getObject());

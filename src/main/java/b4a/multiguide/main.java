@@ -684,7 +684,7 @@ if (true) break;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("7262145","Main.Activity_Pause",0);
-mostCurrent._utils._sleep1(mostCurrent.activityBA,(long) (500));
+mostCurrent._utils._sleep1(mostCurrent.activityBA,500);
 return "";
 }
 public static void  _activity_resume() throws Exception{
@@ -1081,7 +1081,7 @@ return null;
 }
 public static String  _cserel() throws Exception{
 while (_xx<6) {
-mostCurrent._utils._sleep1(mostCurrent.activityBA,(long) (800));
+mostCurrent._utils._sleep1(mostCurrent.activityBA,800);
 _szoveg1.Clear();
 if (_xx<4) {
 _szoveg1.Add(_szoveg.Get(_xx));

@@ -463,7 +463,7 @@ case 10:
 this.state = 33;
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[31]));
 parent.mostCurrent._mvideo.Initialize(mostCurrent.activityBA,"mvideo");
-parent.mostCurrent._ppanel1.AddView(parent.mostCurrent._mvideo.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+parent.mostCurrent._ppanel1.AddView(parent.mostCurrent._mvideo.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 parent.mostCurrent._mvideo.LoadVideo("http",parent.mostCurrent._main._msor);
 parent._jatszik = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
@@ -569,7 +569,7 @@ parent.mostCurrent._scvtext1.setTextColor(anywheresoftware.b4a.keywords.Common.C
 parent.mostCurrent._scvtext1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _xheight = _textheight(_xtxt);
 parent.mostCurrent._scvtext.getPanel().setHeight(_xheight);
-parent.mostCurrent._scvtext.getPanel().AddView(parent.mostCurrent._scvtext1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),parent.mostCurrent._scvtext.getWidth(),_xheight);
+parent.mostCurrent._scvtext.getPanel().AddView(parent.mostCurrent._scvtext1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(0,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0,mostCurrent.activityBA),parent.mostCurrent._scvtext.getWidth(),_xheight);
 parent.mostCurrent._scvtext1.setText(BA.ObjectToCharSequence(_xtxt));
 parent.mostCurrent._scvtext.setScrollPosition(0);
  if (true) break;

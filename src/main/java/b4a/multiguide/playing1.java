@@ -365,7 +365,7 @@ switch (BA.switchObjectToInt(main._ktipus,BA.ObjectToChar("V"),BA.ObjectToChar("
 case 0: {
 mostCurrent._activity.LoadLayout("Playvideo1",mostCurrent.activityBA);
 mostCurrent._mvideo.Initialize(mostCurrent.activityBA,"mvideo");
-mostCurrent._ppanel1.AddView(mostCurrent._mvideo.getObject(),0,0,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._ppanel1.AddView(mostCurrent._mvideo.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._mvideo.LoadVideo("http",main._msor);
 mostCurrent._mvideo.Play();
 mostCurrent._mvideo.setPosition(playing._videopos);
