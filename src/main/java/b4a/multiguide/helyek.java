@@ -189,8 +189,7 @@ public b4a.multiguide.nyelvval _nyelvval = null;
         if (processBA == null) {
 		    processBA = new BA(this.getApplicationContext(), null, null, "b4a.multiguide", "b4a.multiguide.helyek");
             processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -445,8 +444,7 @@ public b4a.multiguide.nyelvval _nyelvval = null;
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -478,8 +476,7 @@ public b4a.multiguide.nyelvval _nyelvval = null;
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
-        processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED});
             
     }
 }
