@@ -97,8 +97,7 @@ public class httputils2service extends Service{
     	Method startEvent = processBA.htSubs.get("service_start");
     	if (startEvent != null) {
     		if (startEvent.getParameterTypes().length > 0) {
-    			anywheresoftware.b4a.objects.IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
-    			processBA.raiseEvent(null, "service_start", iw);
+    			processBA.raiseEvent(null, "service_start", ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA));
     		}
     		else {
                	processBA.raiseEvent(null, "service_start");
