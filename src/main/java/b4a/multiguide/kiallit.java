@@ -411,7 +411,7 @@ for (int _i = 0 ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20)
 mostCurrent._mmpont = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._fomenu._mkpont /*anywheresoftware.b4a.objects.collections.List*/ .Get(_i)));
 final String _filename = BA.ObjectToString(mostCurrent._mmpont.Get(0))+".png";
 mostCurrent._mkbuttons[_i].SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),_filename).getObject());
-mostCurrent._mkbuttons[_i].setTag((Object)(_i+1));
+mostCurrent._mkbuttons[_i].setTag(_i+1);
 mostCurrent._mkbuttons[_i].setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mkbuttons[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
  }
@@ -495,7 +495,7 @@ return false;
 public static Common.ResumableSubWrapper _clekerdez(String _mcsql) throws Exception{
 ResumableSub_cLekerdez rsub = new ResumableSub_cLekerdez(null,_mcsql);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_cLekerdez  extends BA.ResumableSub{
 public ResumableSub_cLekerdez(b4a.multiguide.kiallit parent,String _mcsql) {
