@@ -631,7 +631,7 @@ parent.mostCurrent._dspinner1.setColor(anywheresoftware.b4a.keywords.Common.Colo
 parent.mostCurrent._dspinner1.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,45,117,156));
 parent.mostCurrent._dspinner1.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,255,255,255));
 parent.mostCurrent._dspinner1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Spinner_hatter.png",parent.mostCurrent._activity.getWidth(),parent.mostCurrent._activity.getHeight()).getObject());
-parent.mostCurrent._label1.setTypeface(parent.mostCurrent._main._timesfont.getObject());
+parent.mostCurrent._label1.setTypeface(parent.mostCurrent._main._gothamfont.getObject());
 parent.mostCurrent._label1.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._mlanguage[99]));
 parent.mostCurrent._utils._prg_wait_start(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False);
 break;

@@ -2115,7 +2115,7 @@ Common.LogImpl("76422529","Fomenu.Activity_Create",0);
 _result1 = false;
 fomenu.mostCurrent._activity.LoadLayout("Fomenu",fomenu.mostCurrent.activityBA);
 fomenu.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._mlanguage[44]));
-fomenu.mostCurrent._flabel0.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._flabel0.setTypeface(main._gothamfont.getObject());
 utils._settextsize(fomenu.mostCurrent.activityBA,fomenu.mostCurrent._flabel0,"Multi-Guide");
 fomenu.mostCurrent._label1.setText(BA.ObjectToCharSequence(main._mlanguage[45]));
 fomenu.mostCurrent._label2.setText(BA.ObjectToCharSequence(main._mlanguage[46]));
@@ -2123,12 +2123,12 @@ fomenu.mostCurrent._label3.setText(BA.ObjectToCharSequence(main._mlanguage[47]))
 fomenu.mostCurrent._label4.setText(BA.ObjectToCharSequence(main._mlanguage[48]));
 fomenu.mostCurrent._label5.setText(BA.ObjectToCharSequence(main._mlanguage[49]));
 fomenu.mostCurrent._label6.setText(BA.ObjectToCharSequence(main._mlanguage[50]));
-fomenu.mostCurrent._label1.setTypeface(main._timesfont.getObject());
-fomenu.mostCurrent._label2.setTypeface(main._timesfont.getObject());
-fomenu.mostCurrent._label3.setTypeface(main._timesfont.getObject());
-fomenu.mostCurrent._label4.setTypeface(main._timesfont.getObject());
-fomenu.mostCurrent._label5.setTypeface(main._timesfont.getObject());
-fomenu.mostCurrent._label6.setTypeface(main._timesfont.getObject());
+fomenu.mostCurrent._label1.setTypeface(main._gothamfont.getObject());
+fomenu.mostCurrent._label2.setTypeface(main._gothamfont.getObject());
+fomenu.mostCurrent._label3.setTypeface(main._gothamfont.getObject());
+fomenu.mostCurrent._label4.setTypeface(main._gothamfont.getObject());
+fomenu.mostCurrent._label5.setTypeface(main._gothamfont.getObject());
+fomenu.mostCurrent._label6.setTypeface(main._gothamfont.getObject());
 _result1 = fomenu._rp.Check("android.permission.CAMERA");
 break;
 

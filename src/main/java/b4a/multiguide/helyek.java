@@ -545,25 +545,25 @@ mostCurrent._alabel2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguag
 mostCurrent._alabel3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[177]));
 mostCurrent._glabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[178]));
 mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[179]));
-mostCurrent._aedittext1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._aedittext2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._aedittext3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._gedittext1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hedittext1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hedittext2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton4.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._label1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._label2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._label3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hlabel2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._alabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._alabel2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._alabel3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._glabel1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._aedittext1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._aedittext2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._aedittext3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._gedittext1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hedittext1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hedittext2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton4.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._label1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._label2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._label3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hlabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hlabel2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._alabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._alabel2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._alabel3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._glabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, true);
 Common.WaitFor("complete", processBA, this, helyek._spinnerfill());
 this.state = 1;
@@ -578,7 +578,7 @@ mostCurrent._multispinner1.ShowTheSpinner();
 mostCurrent._label3.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "Spinner_hatter.png",
         mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight()).getObject());
 mostCurrent._multispinner1.setShowToastMessage(false);
-mostCurrent._multispinner1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._multispinner1.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, false);
 continue;
 
@@ -741,9 +741,9 @@ _hglistview1_itemclick(_helyek_tag,mostCurrent._hglistview1.GetItem(_helyek_tag)
 mostCurrent._hglabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[138]));
 mostCurrent._hglabel3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[162]));
 mostCurrent._hglabel5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[163]));
-mostCurrent._hglabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hglabel3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hglabel5.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._hglabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hglabel3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hglabel5.setTypeface(mostCurrent._main._gothamfont.getObject());
 return "";
 }
 public static String  _sdbinit() throws Exception{
@@ -1028,7 +1028,7 @@ _mnev = BA.ObjectToString(_state_list.Get(0));
 mostCurrent._hglistview1.AddSingleLine(BA.ObjectToCharSequence(_mnev));
 _lbl = mostCurrent._hglistview1.getSingleLineLayout().Label;
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,119,150));
-_lbl.setTypeface(mostCurrent._main._timesfont.getObject());
+_lbl.setTypeface(mostCurrent._main._gothamfont.getObject());
  }
 };
 mostCurrent._hglistview1.setFastScrollEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1499,9 +1499,9 @@ _hglistview1_itemclick(_helyek_tag, mostCurrent._hglistview1.GetItem(_helyek_tag
 mostCurrent._hglabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[139]));
 mostCurrent._hglabel3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[162]));
 mostCurrent._hglabel5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[163]));
-mostCurrent._hglabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hglabel3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hglabel5.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._hglabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hglabel3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hglabel5.setTypeface(mostCurrent._main._gothamfont.getObject());
 return "";
 }
 public static String  _hgbutton1_click() throws Exception{
@@ -1658,14 +1658,14 @@ mostCurrent._dlabel12.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_r
 mostCurrent._dlabel13.setText(BA.ObjectToCharSequence(" " + mostCurrent._main._mlanguage[143]));
 mostCurrent._dlabel14.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_row.Get(38))));
 mostCurrent._dlabel15.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_row.Get(39))));
-mostCurrent._xlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel9.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel10.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel11.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel12.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel13.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel14.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel15.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._xlabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel9.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel10.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel11.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel12.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel13.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel14.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel15.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._slabel1.setVisible(false);
 mostCurrent._slabel2.setVisible(false);
 mostCurrent._slabel3.setVisible(false);
@@ -1684,7 +1684,7 @@ public static String  _slabel4_click() throws Exception{
 mostCurrent._apanel1.RemoveAllViews();
 mostCurrent._apanel1.LoadLayout("Hely_nyitva", mostCurrent.activityBA);
 mostCurrent._xlabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[147]));
-mostCurrent._xlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._xlabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
 List _row = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) mostCurrent._main._mresult3.Get(_helyek_tag));
 // each day: closed flag, opening time, closing time; 4 character times get a leading space
 mostCurrent._nlabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[149]));
@@ -1764,20 +1764,20 @@ if (!BA.ObjectToBoolean(_row.Get(36))) {
 } else {
     mostCurrent._nlabel71.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[148]));
 }
-mostCurrent._nlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel11.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel21.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel31.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel4.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel41.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel5.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel51.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel6.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel61.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel7.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._nlabel71.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._nlabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel11.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel21.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel31.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel4.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel41.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel5.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel51.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel6.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel61.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel7.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._nlabel71.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._slabel1.setVisible(false);
 mostCurrent._slabel2.setVisible(false);
 mostCurrent._slabel3.setVisible(false);
@@ -1807,7 +1807,7 @@ mostCurrent._abutton1.setVisible(false);
 mostCurrent._aimageview3.setVisible(false);
 mostCurrent._aplabel1.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_row.Get(37))));
 mostCurrent._aplabel1.setVisible(true);
-mostCurrent._aplabel1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._aplabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
 return "";
 }
 public static String  _vbutton1_click() throws Exception{
@@ -1893,7 +1893,7 @@ _msor = _mpath + _mvideo;
 mostCurrent._apanel1.RemoveAllViews();
 mostCurrent._apanel1.LoadLayout("Intro_video", mostCurrent.activityBA);
 mostCurrent._xlabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[145]));
-mostCurrent._xlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._xlabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._mvideo1.Initialize(mostCurrent.activityBA, "vv");
 mostCurrent._vpanel1.AddView(mostCurrent._mvideo1.getObject(), 0, 0,
         Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
@@ -2037,14 +2037,14 @@ mostCurrent._dlabel5.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_ml
 mostCurrent._dlabel6.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_mll.Get(6))));
 mostCurrent._dlabel7.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_mll.Get(7))));
 mostCurrent._dlabel8.setText(BA.ObjectToCharSequence(" " + BA.ObjectToString(_mll.Get(8))));
-mostCurrent._xlabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel4.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel5.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel6.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel7.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._dlabel8.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._xlabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel4.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel5.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel6.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel7.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._dlabel8.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._slabel1.setVisible(false);
 mostCurrent._slabel2.setVisible(false);
 mostCurrent._slabel3.setVisible(false);
@@ -2266,12 +2266,12 @@ mostCurrent._slabel2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguag
 mostCurrent._slabel3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[145]));
 mostCurrent._slabel4.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[147]));
 mostCurrent._slabel5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage[166]));
-mostCurrent._alabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._slabel1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._slabel2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._slabel3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._slabel4.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._slabel5.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._alabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._slabel1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._slabel2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._slabel3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._slabel4.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._slabel5.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._apanel1.setBackground(mostCurrent._cd.getObject());
 mostCurrent._main._mresult3.Clear();
 continue;
@@ -2457,8 +2457,8 @@ case 25:
 this.state = -1;
 mostCurrent._hglabel4.setText(BA.ObjectToCharSequence(_mll.Get(6)));
 mostCurrent._hglabel6.setText(BA.ObjectToCharSequence(_csopnyelvnev));
-mostCurrent._hglabel4.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._hglabel6.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._hglabel4.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._hglabel6.setTypeface(mostCurrent._main._gothamfont.getObject());
 mostCurrent._utils._prg_wait_start(mostCurrent.activityBA, false);
 continue;
 

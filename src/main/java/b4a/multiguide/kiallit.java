@@ -429,7 +429,7 @@ mostCurrent._activity.LoadLayout("Kiallit2",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [97]));
 mostCurrent._kklabel1.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [98]));
 mostCurrent._klabel2.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [99]));
-mostCurrent._kklabel2.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._kklabel2.setTypeface(mostCurrent._main._gothamfont.getObject());
  }};
 _tspinner1fill();
 mostCurrent._tspinner1.setSelectedIndex(_xsp1);
@@ -693,11 +693,11 @@ mostCurrent._radiobutton2.setText(BA.ObjectToCharSequence(mostCurrent._main._mla
 mostCurrent._radiobutton3.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [194]));
 mostCurrent._radiobutton4.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [195]));
 mostCurrent._radiobutton5.setText(BA.ObjectToCharSequence(mostCurrent._main._mlanguage /*String[]*/ [196]));
-mostCurrent._radiobutton1.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton2.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton3.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton4.setTypeface(mostCurrent._main._timesfont.getObject());
-mostCurrent._radiobutton5.setTypeface(mostCurrent._main._timesfont.getObject());
+mostCurrent._radiobutton1.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton2.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton3.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton4.setTypeface(mostCurrent._main._gothamfont.getObject());
+mostCurrent._radiobutton5.setTypeface(mostCurrent._main._gothamfont.getObject());
 return "";
 }
 public static void  _ertkiir() throws Exception{
@@ -1375,11 +1375,11 @@ break;
 mostCurrent._vlistview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_text),BA.ObjectToCharSequence(_id),_bw.getObject());
 _lab_pont = mostCurrent._vlistview1.getTwoLinesAndBitmap().Label;
 _lab_pont.setTextColor(Colors.RGB(0,119,150));
-_lab_pont.setTypeface(mostCurrent._main._timesfont.getObject());
+_lab_pont.setTypeface(mostCurrent._main._gothamfont.getObject());
 _lab_pont.setTextSize(14);
 _lab_aud = mostCurrent._vlistview1.getTwoLinesAndBitmap().SecondLabel;
 _lab_aud.setTextColor(Colors.RGB(0,119,150));
-_lab_aud.setTypeface(mostCurrent._main._timesfont.getObject());
+_lab_aud.setTypeface(mostCurrent._main._gothamfont.getObject());
  }
 };
 _d1 = new ColorDrawable();

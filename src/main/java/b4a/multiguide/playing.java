@@ -586,7 +586,7 @@ _job._release();
 
 case 33:
 this.state = -1;
-parent.mostCurrent._plabel1.setTypeface(parent.mostCurrent._main._timesfont.getObject());
+parent.mostCurrent._plabel1.setTypeface(parent.mostCurrent._main._gothamfont.getObject());
 parent.mostCurrent._plabel1.setText(BA.ObjectToCharSequence(parent.mostCurrent._mcim));
 
 default: break;
