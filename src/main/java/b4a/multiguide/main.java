@@ -523,7 +523,8 @@ if (_text == null) return null;
 return _text.replace("'", "''");
 }
 public static void _activity_create(boolean _firsttime) throws Exception{
-new ResumableSub_Activity_Create(null,_firsttime).resume(processBA, null);
+ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
+rsub.resume(processBA, null);
 }
 public static class ResumableSub_Activity_Create extends BA.ResumableSub {
 public ResumableSub_Activity_Create(b4a.multiguide.main parent,boolean _firsttime) {
@@ -688,7 +689,8 @@ mostCurrent._utils._sleep1(mostCurrent.activityBA,500);
 return "";
 }
 public static void  _activity_resume() throws Exception{
-new ResumableSub_Activity_Resume(null).resume(processBA, null);
+ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
+rsub.resume(processBA, null);
 }
 public static class ResumableSub_Activity_Resume extends BA.ResumableSub {
 public ResumableSub_Activity_Resume(b4a.multiguide.main parent) {
